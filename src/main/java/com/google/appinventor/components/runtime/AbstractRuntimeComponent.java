@@ -1,0 +1,4 @@
+package com.google.appinventor.components.runtime;
+
+public abstract class AbstractRuntimeComponent extends RuntimeComponentBase {
+}

@@ -1,0 +1,15 @@
+package com.google.appinventor.components.runtime;
+
+class AnimationStartAdapter implements AnimationPlayer.StartListener {
+    final AnimationImage image;
+
+    AnimationStartAdapter(AnimationImage image) {
+        this.image = image;
+    }
+
+    @Override
+    public void onAnimationStart() {
+        // Forwards the player's start notification to the AnimationStart event.
+        image.AnimationStart();
+    }
+}

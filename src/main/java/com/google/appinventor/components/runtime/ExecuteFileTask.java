@@ -1,0 +1,34 @@
+package com.google.appinventor.components.runtime;
+
+import android.database.SQLException;
+
+import com.google.appinventor.components.runtime.util.YailProcedure;
+
+import java.io.IOException;
+
+/**
+ * 执行SQL文件异步任务 - 从文件读取并执行SQL命令
+ */
+class ExecuteFileTask implements Runnable {
+    final SQLite sqlite;
+    final String query;
+    final YailProcedure procedure;
+
+    ExecuteFileTask(SQLite lite, String s, YailProcedure procedure) {
+        sqlite = lite;
+        query = s;
+        this.procedure = procedure;
+    }
+
+    @Override
+    public void run() {
+        try {
+            int i = SQLite.access$1500(sqlite, query);
+            // Only the success result is posted to the UI thread; the error path calls OnError
+            // from the current thread.
+            sqlite.form.runOnUiThread(new ExecuteResultTask(this, i));
+        } catch (SQLException | IOException e) {
+            sqlite.OnError("ExecuteFileAsync", 101, e.getMessage());
+        }
+    }
+}

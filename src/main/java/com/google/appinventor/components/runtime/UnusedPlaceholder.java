@@ -1,0 +1,7 @@
+package com.google.appinventor.components.runtime;
+
+/**
+ * Has no fields, constructors or methods of its own.
+ */
+class UnusedPlaceholder {
+}
