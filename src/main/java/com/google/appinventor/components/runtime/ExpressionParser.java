@@ -52,9 +52,14 @@ public final class ExpressionParser {
   }
 
   double parseFactor() {
+    return parseFactor(true);
+  }
+
+  double parseFactor(boolean withPower) {
     // Factor = ('+' | '-')* (Number | Function | '(' Expression ')') ('^' Factor)?
-    if (eat('+')) return parseFactor();
-    if (eat('-')) return -parseFactor();
+    // A function's argument is a factor without the '^' part: sin(30)^2 is (sin 30)^2.
+    if (eat('+')) return parseFactor(withPower);
+    if (eat('-')) return -parseFactor(withPower);
 
     double result;
     int startPos = position;
@@ -70,7 +75,7 @@ public final class ExpressionParser {
       // Functions
       while (current >= 'a' && current <= 'z') advance();
       String functionName = input.substring(startPos, position);
-      double functionArg = parseFactor();
+      double functionArg = parseFactor(false);
       if (functionName.equals("abs")) {
         result = Math.abs(functionArg);
       } else if (functionName.equals("sqrt")) {
@@ -94,7 +99,7 @@ public final class ExpressionParser {
       throw new RuntimeException("未知字符: " + (char) current);
     }
 
-    if (eat('^')) result = Math.pow(result, parseFactor());  // Exponentiation
+    if (withPower && eat('^')) result = Math.pow(result, parseFactor());  // Exponentiation
     return result;
   }
 
