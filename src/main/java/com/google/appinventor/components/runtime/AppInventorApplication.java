@@ -3,6 +3,7 @@ package com.google.appinventor.components.runtime;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,9 @@ public class AppInventorApplication extends Application {
     }
 
     @Override
-    protected native void attachBaseContext(Context base);
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
 
     /**
      * Calls finish on each tracked activity but does not remove any from the list.
@@ -53,6 +56,42 @@ public class AppInventorApplication extends Application {
         return activities.size() == 1;
     }
 
+    /**
+     * Tracks the screens that are alive, so that closing the application can finish them all.
+     */
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                activities.add(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                activities.remove(activity);
+            }
+        });
+    }
 }

@@ -79,7 +79,7 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
         Clickable(true);
     }
 
-    private void applyBackground() {
+    void applyBackground() {
         // Precedence: the image drawable, then a nonzero color, then the layout's original
         // background.
         if (backgroundDrawable == null) {
