@@ -30,10 +30,14 @@ public class Start {
   @Test
   public void start() throws Exception {
     Form screen = launch();
+    // The log-in asks the TinyWebDB stand-in on this machine, not the address the screen names.
+    TinyWebDBServer db = new TinyWebDBServer(0);
+    ((Screen1) screen).网络微数据库1.ServiceURL(db.url());
     ScreenText.settle(screen);
-    System.out.println("== " + screen.getClass().getSimpleName() + " ==");
+    System.out.println("== " + screen.getClass().getSimpleName() + " (TinyWebDB stand-in at " + db.url() + ") ==");
     for (String line : ScreenText.lines(screen)) {
       System.out.println(line);
     }
+    db.stop();
   }
 }
