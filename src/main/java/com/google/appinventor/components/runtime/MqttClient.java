@@ -395,6 +395,10 @@ public class MqttClient extends AndroidNonvisibleComponent implements Deleteable
         private MqttConnection() {
         }
 
+        MqttClient outer() {
+            return MqttClient.this;
+        }
+
         private synchronized void connect() {
             if (!this.isConnected()) {
 
