@@ -1,10 +1,10 @@
 package com.google.appinventor.components.runtime;
 
 class DirectoryDeleteRunnable implements Runnable {
-  final FileDeleteHost host;
+  final FtpDeleteDirectoryTask host;
   final boolean deleted;
 
-  DirectoryDeleteRunnable(FileDeleteHost host, boolean deleted) {
+  DirectoryDeleteRunnable(FtpDeleteDirectoryTask host, boolean deleted) {
     this.host = host;
     this.deleted = deleted;
   }

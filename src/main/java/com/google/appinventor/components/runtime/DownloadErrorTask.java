@@ -4,10 +4,10 @@ package com.google.appinventor.components.runtime;
  * 下载错误回调任务 - 处理下载失败的情况
  */
 class DownloadErrorTask implements Runnable {
-    final DownloadRunner owner;
+    final FtpListTask owner;
     final Exception exception;
 
-    DownloadErrorTask(DownloadRunner ii, Exception e) {
+    DownloadErrorTask(FtpListTask ii, Exception e) {
         owner = ii;
         exception = e;
     }

@@ -97,7 +97,7 @@ public class FtpClient extends AndroidNonvisibleComponent implements Component {
           file.mkdirs();
         }
 
-        AsynchUtil.runAsynchronously(new FtpDownloadTask(this, path, fileName, folder));
+        AsynchUtil.runAsynchronously(new FtpListTask(this, path, fileName, folder));
       }
     }
   }

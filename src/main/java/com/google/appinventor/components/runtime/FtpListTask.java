@@ -25,7 +25,7 @@ class FtpListTask implements Runnable {
     try {
       FTPClient ftpClient = new FTPClient();
       // If login fails, nothing is posted to the UI thread from here.
-      if (client.connectAndLogin(ftpClient)) {
+      if (FtpClient.accessLogin(client, ftpClient)) {
         ftpClient.changeDirectory(directory);
         List<Object> fileList = new ArrayList<Object>();
 
@@ -44,12 +44,12 @@ class FtpListTask implements Runnable {
           fileList.add(client.downloadFile(ftpClient, responseName, fileName));
         }
 
-        client.logoutAndDisconnect(ftpClient);
+        FtpClient.accessCloseConnection(client, ftpClient);
         client.form.runOnUiThread(new FtpListResultRunnable(this, fileList));
       }
     } catch (Exception e) {
       // Any exception, including one from logout, posts the error runnable instead of the result.
-      client.form.runOnUiThread(new FtpListErrorRunnable(this, e));
+      client.form.runOnUiThread(new DownloadErrorTask(this, e));
     }
   }
 }

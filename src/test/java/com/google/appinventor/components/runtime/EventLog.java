@@ -23,6 +23,8 @@ import welnelio.SHYJ.Screen1;
  */
 public class EventLog {
   public final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+  /** The arguments of each recorded event, in the same order. */
+  public final List<Object[]> args = Collections.synchronizedList(new ArrayList<Object[]>());
 
   /** A started screen to put components on. */
   public static Form screen() {
@@ -39,7 +41,10 @@ public class EventLog {
             @Override
             public Object applyN(Object[] args) {
               String text = Arrays.deepToString(args);
-              log.events.add(event + "(" + text.substring(1, text.length() - 1) + ")");
+              synchronized (log.events) {
+                log.args.add(args);
+                log.events.add(event + "(" + text.substring(1, text.length() - 1) + ")");
+              }
               return Boolean.TRUE;
             }
           });
@@ -66,6 +71,18 @@ public class EventLog {
   /** Waits until an event with that text has been recorded. */
   public void await(String event) throws InterruptedException {
     waitFor(() -> events.contains(event));
+  }
+
+  /** The arguments of the last event whose text starts with the prefix. */
+  public Object[] argsOf(String prefix) {
+    synchronized (events) {
+      for (int i = events.size() - 1; i >= 0; i--) {
+        if (events.get(i).startsWith(prefix)) {
+          return args.get(i);
+        }
+      }
+    }
+    return null;
   }
 
   public List<String> named(String prefix) {
