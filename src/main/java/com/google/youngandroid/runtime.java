@@ -2,6 +2,7 @@ package com.google.youngandroid;
 
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.appinventor.components.runtime.util.YailProcedure;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
@@ -114,6 +115,8 @@ public class runtime extends ModuleBody implements Runnable {
       return value;
     } else if (type == String.class) {
       return toText(value);
+    } else if (type == YailProcedure.class && value instanceof Procedure) {
+      return new YailProcedure((Procedure) value);
     }
     return value;
   }

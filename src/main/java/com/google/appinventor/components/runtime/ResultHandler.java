@@ -6,25 +6,25 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ResultHandler implements LeanStorage.RequestCallback {
+class ResultHandler implements LeanStorage.ResponseCallback {
   final LeanStorage storage;
   final YailProcedure successProcedure;
   final YailProcedure failureProcedure;
 
-  ResultHandler(LeanStorage storage, YailProcedure success, YailProcedure failure) {
+  ResultHandler(LeanStorage storage, YailProcedure failure, YailProcedure success) {
     this.storage = storage;
     this.successProcedure = success;
     this.failureProcedure = failure;
   }
 
   @Override
-  public void onSuccess(String body) {
-    // The success body is handed to the UI thread for dispatch.
+  public void onFailure(String body) {
+    // The failure is handed to the UI thread for dispatch.
     storage.form.runOnUiThread(new ResultDispatchRunnable(this, body));
   }
 
   @Override
-  public void onFailure(String body) {
+  public void onSuccess(String body) {
     try {
       // 解析 JSON 字符串为 JSONArray
       JSONArray results = (new JSONObject(body)).getJSONArray("results");
@@ -48,8 +48,8 @@ class ResultHandler implements LeanStorage.RequestCallback {
       // 批量删除查询到的数据
       LeanStorage.sendRequest("POST", storage.serverUrl + "/" + storage.apiVersion + "/batch", storage.headers, content, new BatchDeleteCallback(this));
     } catch (JSONException e) {
-      // A body that is not JSON with a results array goes to the success path unchanged.
-      this.onSuccess(body);
+      // A body that is not JSON with a results array goes to the failure path unchanged.
+      this.onFailure(body);
     }
   }
 }
