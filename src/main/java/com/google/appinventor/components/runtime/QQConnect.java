@@ -156,7 +156,7 @@ public class QQConnect extends AndroidNonvisibleComponent implements ActivityRes
      */
     @SimpleEvent
     public void GotUnionidFailure(String unionid) {
-        EventDispatcher.dispatchEvent(this, "GotUnionidFailure");
+        EventDispatcher.dispatchEvent(this, "GotUnionidFailure", unionid);
     }
 
     /**
@@ -256,7 +256,7 @@ public class QQConnect extends AndroidNonvisibleComponent implements ActivityRes
      */
     @SimpleEvent
     public void LoginFailure(String data) {
-        EventDispatcher.dispatchEvent(this, "LoginFailure");
+        EventDispatcher.dispatchEvent(this, "LoginFailure", data);
     }
 
     /**
@@ -494,7 +494,7 @@ public class QQConnect extends AndroidNonvisibleComponent implements ActivityRes
      */
     @SimpleEvent
     public void ShareFailure(String data) {
-        EventDispatcher.dispatchEvent(this, "ShareFailure");
+        EventDispatcher.dispatchEvent(this, "ShareFailure", data);
     }
 
     /**
@@ -511,12 +511,11 @@ public class QQConnect extends AndroidNonvisibleComponent implements ActivityRes
      */
     @Override
     public void resultReturned(int requestCode, int resultCode, Intent data) {
-        // The two checks are independent, so a result that matches both conditions is handed to
-        // both listeners.
+        // The request code tells a sign-in result from a share result.
         if (requestCode == 11101 || requestCode == 10102) {
             Tencent.onActivityResultData(requestCode, resultCode, data, loginListener);
         }
-        if (resultCode == 10103 || resultCode == 10104 || resultCode == 11103) {
+        if (requestCode == 10103 || requestCode == 10104 || requestCode == 11103) {
             Tencent.handleResultData(data, shareListener);
         }
     }

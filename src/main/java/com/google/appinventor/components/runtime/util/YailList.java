@@ -43,6 +43,15 @@ public class YailList extends Pair {
     return get(index);
   }
 
+  /** The text of each element. */
+  public String[] toStringArray() {
+    String[] strings = new String[size()];
+    for (int i = 0; i < strings.length; i++) {
+      strings[i] = String.valueOf(get(i));
+    }
+    return strings;
+  }
+
   /** The elements, numbers from -128 to 255, as bytes. */
   public byte[] toByteArray() {
     byte[] bytes = new byte[size()];
