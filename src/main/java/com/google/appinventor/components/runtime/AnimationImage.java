@@ -36,7 +36,7 @@ public final class AnimationImage extends MultiTouchComponent implements OnClear
         animationView = new AnimatedImageView(container);
         // setListener is overloaded by listener type, so the start and stop handlers are both
         // kept.
-        animationView.setListener(new AnimationStartHandler(this));
+        animationView.setListener(new AnimationStartAdapter(this));
         animationView.setListener(new AnimationStopHandler(this));
         container.$add(this);
         // Form clearing is routed to onDelete.

@@ -1,6 +1,6 @@
 package com.google.appinventor.components.runtime;
 
-class AnimationStartAdapter implements AnimationPlayer.StartListener {
+class AnimationStartAdapter implements AnimatedImageView.AnimationStartListener {
     final AnimationImage image;
 
     AnimationStartAdapter(AnimationImage image) {

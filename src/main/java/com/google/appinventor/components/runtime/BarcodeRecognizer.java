@@ -21,8 +21,9 @@ import com.google.zxing.common.GlobalHistogramBinarizer;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.EnumSet;
+import java.util.Set;
 
 /**
  * Non-visible component that recognizes bar and qr codes in images.
@@ -37,10 +38,10 @@ public class BarcodeRecognizer extends AndroidNonvisibleComponent {
    */
   private EnumMap decodeHints;
   /**
-   * This is the same list object stored under POSSIBLE_FORMATS. Adding or removing a format here
+   * This is the same set object stored under POSSIBLE_FORMATS. Adding or removing a format here
    * changes the hints directly, with no separate put.
    */
-  private ArrayList formats;
+  private Set formats;
   private String charset;
 
   // Indicates whether qrcode is enabled; also decides whether TRY_HARDER is set for scans.
@@ -74,11 +75,11 @@ public class BarcodeRecognizer extends AndroidNonvisibleComponent {
   public BarcodeRecognizer(ComponentContainer container) {
     super(container.$form());
     decodeHints = new EnumMap(DecodeHintType.class);
-    formats = new ArrayList();
+    formats = EnumSet.noneOf(BarcodeFormat.class);
     charset = "UTF-8";
-    // Only the flag is set here. QR_CODE enters the formats list only when HasFormat_QR_CODE(true)
-    // is called.
+    // QR codes are searched by default: the flag and the format set agree from the start.
     qrCodeEnabled = true; // Initial value of QR search
+    formats.add(BarcodeFormat.QR_CODE);
     // The hints keep a reference to formats, not a copy, so later setter changes take effect
     // without another put.
     decodeHints.put(DecodeHintType.CHARACTER_SET, charset);
@@ -251,9 +252,8 @@ public class BarcodeRecognizer extends AndroidNonvisibleComponent {
   )
   @SimpleProperty
   public void HasFormat_AZTEC(boolean enabled) {
-    // Every format setter follows this pattern. Passing true twice adds a second entry, and
-    // ArrayList.remove drops only the first match, so one false call can leave that format in the
-    // list.
+    // Every format setter follows this pattern. The formats form a set, so turning a format on
+    // twice keeps one entry and one false call removes it.
     aztecEnabled = enabled;
     if (enabled) {
       formats.add(BarcodeFormat.AZTEC);

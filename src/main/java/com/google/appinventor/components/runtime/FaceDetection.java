@@ -35,9 +35,9 @@ public class FaceDetection extends AndroidNonvisibleComponent {
 		// Images or canvases without a bitmap, and any other argument type, are silently ignored.
 		if (image instanceof Image) {
 			Image imageView = (Image) image;
-			if (imageView.drawable != null) {
+			if (imageView.bitmapDrawable != null) {
 				detectFacesInBitmap(
-						imageView.drawable.getBitmap(),
+						imageView.bitmapDrawable.getBitmap(),
 						maxFaces,
 						imageView.Width(),
 						imageView.Height()

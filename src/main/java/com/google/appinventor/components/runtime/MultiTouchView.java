@@ -36,13 +36,13 @@ public abstract class MultiTouchView extends TouchDetector
    */
   protected static float getPointerX(MotionEvent event, int pointerIndex)
   {
-    float offSet=  event.getX() - event.getRawX();
+    float offSet=  event.getRawX() - event.getX();
     return pointerIndex < event.getPointerCount()? offSet+event.getX(pointerIndex):0;
   }
 
   protected static float getPointerY(MotionEvent event, int pointerIndex)
   {
-    float offSet=  event.getY() - event.getRawY();
+    float offSet=  event.getRawY() - event.getY();
     return pointerIndex < event.getPointerCount()? offSet+event.getY(pointerIndex): 0;
   }
 

@@ -77,21 +77,24 @@ public class QRCodeGenerator extends AndroidNonvisibleComponent {
                     hints
             );
 
-            // Pixels are stored row by row. For width 200, the point x=3, y=2 sits at index
-            // 2*200+3 = 403.
-            int[] pixels = new int[QRcodeWidth * QRcodeHeight];
-            for (int y = 0; y < QRcodeHeight; y++) {
-                for (int x = 0; x < QRcodeWidth; x++) {
+            // The matrix is never smaller than the code needs, so it may be larger than asked for:
+            // pixels follow the matrix's own size. They are stored row by row; for width 200, the
+            // point x=3, y=2 sits at index 2*200+3 = 403.
+            int matrixWidth = matrix.getWidth();
+            int matrixHeight = matrix.getHeight();
+            int[] pixels = new int[matrixWidth * matrixHeight];
+            for (int y = 0; y < matrixHeight; y++) {
+                for (int x = 0; x < matrixWidth; x++) {
                     if (matrix.get(x, y)) {
-                        pixels[y * QRcodeWidth + x] = color;
+                        pixels[y * matrixWidth + x] = color;
                     } else {
-                        pixels[y * QRcodeWidth + x] = bgcolor;
+                        pixels[y * matrixWidth + x] = bgcolor;
                     }
                 }
             }
 
-            bitmap = Bitmap.createBitmap(QRcodeWidth, QRcodeHeight, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, QRcodeWidth, 0, 0, QRcodeWidth, QRcodeHeight);
+            bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight);
 
         } catch (WriterException e) {
             // An encoder failure is reported as OnError number -1, and null is returned.
@@ -140,7 +143,7 @@ public class QRCodeGenerator extends AndroidNonvisibleComponent {
      * fill is retried after 30 ms with one fewer retry. Starting from 3 this gives at most four
      * attempts, and the last one throws from the posted retry, not to the original caller.
      */
-    private void fillAnimationImage(String content, AnimationImage animationImage, int retries) {
+    void fillAnimationImage(String content, AnimationImage animationImage, int retries) {
 
         if (TextUtils.isEmpty(content)) {
             animationImage.loadBytes(new byte[]{}, false);
@@ -171,7 +174,7 @@ public class QRCodeGenerator extends AndroidNonvisibleComponent {
         }
     }
 
-    private void fillImage(String content, Image image, int retries) {
+    void fillImage(String content, Image image, int retries) {
 
         if (TextUtils.isEmpty(content)) {
             image.loadBytes(new byte[]{});
@@ -200,7 +203,7 @@ public class QRCodeGenerator extends AndroidNonvisibleComponent {
         }
     }
 
-    private void fillCanvas(String content, Object canvas, int retries) {
+    void fillCanvas(String content, Object canvas, int retries) {
 
         Canvas cvs = (Canvas) canvas;
         if (TextUtils.isEmpty(content)) {

@@ -3,6 +3,7 @@ package com.google.appinventor.components.runtime.util;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
@@ -68,6 +69,14 @@ public final class ViewUtil {
       params.weight = 0;
     }
     view.setLayoutParams(params);
+  }
+
+  /** Shows the drawable in the image view, with the scale type when one is given. */
+  public static void setImage(ImageView view, Drawable drawable, ImageView.ScaleType scaleType) {
+    view.setImageDrawable(drawable);
+    if (scaleType != null) {
+      view.setScaleType(scaleType);
+    }
   }
 
   public static void setBackgroundDrawable(View view, Drawable drawable) {

@@ -28,6 +28,15 @@ public class YailList extends Pair {
     return makeList(objects.toArray());
   }
 
+  /** A list of the bytes, as numbers from -128 to 127. */
+  public static YailList makeList(byte[] bytes) {
+    Object[] objects = new Object[bytes.length];
+    for (int i = 0; i < bytes.length; i++) {
+      objects[i] = bytes[i];
+    }
+    return makeList(objects);
+  }
+
   @Override
   public Object get(int index) {
     return super.get(index + 1);
