@@ -36,7 +36,11 @@ public final class ViewAnimator extends AndroidNonvisibleComponent
     private static Object startDelayKey = new byte[0];
     private boolean animationPaused;
     private boolean animationRunning;
-    java.util.Map animators;
+    // The running animations: each whole start (all its groups in order) to the component of
+    // its first group.
+    java.util.Map animators = new java.util.HashMap();
+    // Each animated view to the group animating it, for clearing them with the screen.
+    final java.util.Map<View, AnimationSpec> propertyMap = new java.util.HashMap<>();
   /**
    * 初始化
    */
@@ -110,8 +114,188 @@ public final class ViewAnimator extends AndroidNonvisibleComponent
   /**
    * 创建动画的函数
    */
-  private native AnimationSpec I(
-      AnimationSpec animationSpec, AndroidViewComponent view);
+  /**
+   * Builds a group's animators for the view, all played together. Meta entries set the duration
+   * (SetDuration, else the group's own, else the spec's fallback), the start delay and the
+   * interpolator; the centre keys move the view so that its centre lands on the value; a relative
+   * entry adds its value to the view's value at build time. The repeat settings apply to every
+   * animator of the group.
+   */
+  private AnimationSpec I(
+      AnimationSpec animationSpec, AndroidViewComponent view) {
+    View target = view.getView();
+    java.util.List<android.animation.Animator> parts = new ArrayList<>();
+    long duration = animationSpec.defaultDuration;
+    long groupDuration = 0;
+    long delay = 0;
+    android.animation.TimeInterpolator interpolator = null;
+    for (Object entry : animationSpec.entries) {
+      Object[] anim = (Object[]) entry;
+      Object key = anim[0];
+      boolean relative = anim.length == 3;
+      if (key == viewAnimationKey) {
+        groupDuration = (Long) ((Object[]) anim[1])[1];
+      } else if (key == durationKey) {
+        duration = (Long) anim[1];
+        groupDuration = 0;
+      } else if (key == startDelayKey) {
+        delay = (Long) anim[1];
+      } else if (key == interpolatorKey) {
+        interpolator = interpolator((Integer) anim[1]);
+      } else if (key == centerXKey) {
+        parts.add(android.animation.ObjectAnimator.ofFloat(target, View.X, (Float) anim[1] - target.getWidth() / 2f));
+      } else if (key == centerYKey) {
+        parts.add(android.animation.ObjectAnimator.ofFloat(target, View.Y, (Float) anim[1] - target.getHeight() / 2f));
+      } else if (anim[1] instanceof Float) {
+        android.util.Property<View, Float> property = (android.util.Property<View, Float>) key;
+        float value = (Float) anim[1] + (relative ? property.get(target) : 0f);
+        parts.add(android.animation.ObjectAnimator.ofFloat(target, property, value));
+      } else {
+        android.util.Property<View, Integer> property = (android.util.Property<View, Integer>) key;
+        int value = (Integer) anim[1] + (relative ? property.get(target) : 0);
+        android.animation.ObjectAnimator animator = android.animation.ObjectAnimator.ofInt(target, property, value);
+        if (key == BackgroundColorProperty.BACKGROUND_COLOR) {
+          animator.setEvaluator(new android.animation.ArgbEvaluator());
+        }
+        parts.add(animator);
+      }
+    }
+    if (groupDuration > 0) {
+      duration = groupDuration;
+    }
+    for (android.animation.Animator part : parts) {
+      android.animation.ValueAnimator valueAnimator = (android.animation.ValueAnimator) part;
+      if (repeatCountSet) {
+        valueAnimator.setRepeatCount(repeatCount);
+      }
+      if (repeatModeSet) {
+        valueAnimator.setRepeatMode(repeatMode);
+      }
+    }
+    android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+    set.playTogether(parts);
+    if (duration > 0) {
+      set.setDuration(duration);
+    }
+    set.setStartDelay(delay);
+    if (interpolator != null) {
+      set.setInterpolator(interpolator);
+    }
+    animationSpec.component = view;
+    animationSpec.animator = set;
+    return animationSpec;
+  }
+
+  /**
+   * Interpolator codes: 0 accelerate-decelerate (the platform's default), 1 linear, 2 accelerate,
+   * 3 decelerate, 4 bounce, 5 overshoot, 6 anticipate, 7 anticipate-overshoot.
+   */
+  private static android.animation.TimeInterpolator interpolator(int code) {
+    switch (code) {
+      case 1: return new android.view.animation.LinearInterpolator();
+      case 2: return new android.view.animation.AccelerateInterpolator();
+      case 3: return new android.view.animation.DecelerateInterpolator();
+      case 4: return new android.view.animation.BounceInterpolator();
+      case 5: return new android.view.animation.OvershootInterpolator();
+      case 6: return new android.view.animation.AnticipateInterpolator();
+      case 7: return new android.view.animation.AnticipateOvershootInterpolator();
+      default: return new android.view.animation.AccelerateDecelerateInterpolator();
+    }
+  }
+
+  /**
+   * Plays the groups in order, each group's animators together, and raises the events: Start
+   * and End once for the whole run (End with false when it was cancelled), Update and Repeat for
+   * each group's view, Paused and Resume for the first view. The groups are then taken, so the
+   * next start begins with a fresh group.
+   */
+  private void play(final java.util.List<AnimationSpec> specs) {
+    if (specs.isEmpty()) {
+      resetAnimations();
+      return;
+    }
+    if (propertyMap.isEmpty()) {
+      form.registerForOnClear(new ViewAnimatorClearListener(this));
+    }
+    final AndroidViewComponent first = specs.get(0).component;
+    final AndroidViewComponent last = specs.get(specs.size() - 1).component;
+    final android.animation.AnimatorSet sequence = new android.animation.AnimatorSet();
+    java.util.List<android.animation.Animator> groups = new ArrayList<>();
+    for (final AnimationSpec spec : specs) {
+      groups.add(spec.animator);
+      propertyMap.put(spec.component.getView(), spec);
+      AnimationSpec.track(spec.component.getView(), sequence);
+      for (android.animation.Animator part : spec.animator.getChildAnimations()) {
+        final android.animation.ValueAnimator valueAnimator = (android.animation.ValueAnimator) part;
+        valueAnimator.addUpdateListener(new android.animation.ValueAnimator.AnimatorUpdateListener() {
+          @Override
+          public void onAnimationUpdate(android.animation.ValueAnimator animation) {
+            if (animation == spec.animator.getChildAnimations().get(0)) {
+              OnAnimationUpdate(spec.component, animation.getAnimatedFraction());
+            }
+          }
+        });
+        valueAnimator.addListener(new android.animation.AnimatorListenerAdapter() {
+          @Override
+          public void onAnimationRepeat(android.animation.Animator animation) {
+            if (animation == spec.animator.getChildAnimations().get(0)) {
+              OnAnimationRepeat(spec.component);
+            }
+          }
+        });
+      }
+    }
+    sequence.playSequentially(groups);
+    android.animation.AnimatorListenerAdapter events = new android.animation.AnimatorListenerAdapter() {
+      private boolean cancelled;
+
+      @Override
+      public void onAnimationStart(android.animation.Animator animation) {
+        OnAnimationStart(first);
+      }
+
+      @Override
+      public void onAnimationCancel(android.animation.Animator animation) {
+        cancelled = true;
+      }
+
+      @Override
+      public void onAnimationEnd(android.animation.Animator animation) {
+        animators.remove(sequence);
+        for (AnimationSpec spec : specs) {
+          propertyMap.remove(spec.component.getView());
+        }
+        OnAnimationEnd(last, !cancelled);
+      }
+
+      @Override
+      public void onAnimationPause(android.animation.Animator animation) {
+        OnAnimationPaused(first);
+      }
+
+      @Override
+      public void onAnimationResume(android.animation.Animator animation) {
+        OnAnimationResume(first);
+      }
+    };
+    sequence.addListener(events);
+    sequence.addPauseListener(events);
+    animators.put(sequence, first);
+    resetAnimations();
+    sequence.start();
+  }
+
+  /** The groups that hold animations, each with its entries. */
+  private java.util.List<java.util.List<Object[]>> groupsWithAnimations() {
+    java.util.List<java.util.List<Object[]>> groups = new ArrayList<>();
+    for (Object group : animationGroups) {
+      java.util.List<Object[]> entries = (java.util.List<Object[]>) group;
+      if (entries.size() > 1) {
+        groups.add(entries);
+      }
+    }
+    return groups;
+  }
 
   /**
    * 添加控件动画
@@ -152,7 +336,11 @@ public final class ViewAnimator extends AndroidNonvisibleComponent
   /**
    * 停止动画块
    */
-  public native void CancelViewAnimator();
+  public void CancelViewAnimator() {
+    for (Object sequence : new ArrayList(animators.keySet())) {
+      ((android.animation.Animator) sequence).cancel();
+    }
+  }
 
   /**
    * 当动画结束时触发
@@ -219,12 +407,20 @@ public final class ViewAnimator extends AndroidNonvisibleComponent
   /**
    * 暂停播放的块
    */
-  public native void PauseViewAnimator();
+  public void PauseViewAnimator() {
+    for (Object sequence : new ArrayList(animators.keySet())) {
+      ((android.animation.Animator) sequence).pause();
+    }
+  }
 
   /**
    * 恢复播放的块
    */
-  public native void ResumeViewAnimator();
+  public void ResumeViewAnimator() {
+    for (Object sequence : new ArrayList(animators.keySet())) {
+      ((android.animation.Animator) sequence).resume();
+    }
+  }
 
   /**
    * 设置透明度
@@ -559,10 +755,27 @@ public final class ViewAnimator extends AndroidNonvisibleComponent
   /**
    * 开始单个控件的动画
    */
-  public native void StartViewAnimations(AndroidViewComponent view);
+  public void StartViewAnimations(AndroidViewComponent view) {
+    java.util.List<AnimationSpec> specs = new ArrayList<>();
+    for (java.util.List<Object[]> group : groupsWithAnimations()) {
+      specs.add(I(new AnimationSpec(group, 0), view));
+    }
+    play(specs);
+  }
 
   /**
    * 开始多个控件的动画
    */
-  public native void StartViewsAnimations(YailList views, int index, long groupDuration);
+  public void StartViewsAnimations(YailList views, int index, long groupDuration) {
+    // Plainest reading: a group made with AddViewAnimations(k, ...) animates the k-th view of the
+    // list (counted from 1); a group with index 0, such as the first one, animates the view at
+    // position index. groupDuration is the duration of groups that give none.
+    java.util.List<AnimationSpec> specs = new ArrayList<>();
+    for (java.util.List<Object[]> group : groupsWithAnimations()) {
+      int position = (Integer) ((Object[]) group.get(0)[1])[0];
+      AndroidViewComponent view = (AndroidViewComponent) views.getObject((position > 0 ? position : index) - 1);
+      specs.add(I(new AnimationSpec(group, groupDuration), view));
+    }
+    play(specs);
+  }
 }

@@ -31,8 +31,12 @@ public class EventLog {
     return Robolectric.buildActivity(Screen1.class).setup().get();
   }
 
+  /** Bound components, shown in the log by their names. */
+  private static final java.util.Map<Object, String> names = new java.util.IdentityHashMap<>();
+
   public static EventLog bind(Form form, String name, Component component, String... eventNames) {
     final EventLog log = new EventLog();
+    names.put(component, name);
     form.$formEnvironment().put(SimpleSymbol.valueOf(name), component);
     for (final String event : eventNames) {
       EventDispatcher.registerEventForDelegation(form, name, event);
@@ -40,7 +44,11 @@ public class EventLog {
           new Procedure() {
             @Override
             public Object applyN(Object[] args) {
-              String text = Arrays.deepToString(args);
+              Object[] shown = args.clone();
+              for (int i = 0; i < shown.length; i++) {
+                shown[i] = names.containsKey(shown[i]) ? names.get(shown[i]) : shown[i];
+              }
+              String text = Arrays.deepToString(shown);
               synchronized (log.events) {
                 log.args.add(args);
                 log.events.add(event + "(" + text.substring(1, text.length() - 1) + ")");
