@@ -87,9 +87,9 @@ public class GaodeLocation extends AbstractLocationComponent implements AMapLoca
   // 重启定位
   private void restartLocation() {
     // The option is applied even while disabled, so the next start picks it up. A running client
-    // is stopped and started again.
+    // is stopped and started again; before Initialize nothing is started.
     locationClient.setLocationOption(clientOption);
-    if (this.enabled) {
+    if (this.initialized && this.enabled) {
       locationClient.stopLocation();
       this.startLocationRequest();
     }
@@ -382,8 +382,10 @@ public class GaodeLocation extends AbstractLocationComponent implements AMapLoca
           }
         }
 
-        // 记录最后一次定位信息
-        this.lastLocation = location;
+        // 记录最后一次上报的定位信息：距离判定与上次上报的位置比较
+        if (firebase) {
+          this.lastLocation = location;
+        }
         this.firstFix = false;
         this.latitude = location.getLatitude();
         this.longitude = location.getLongitude();
