@@ -41,6 +41,7 @@ public class EspSmartConfig extends AndroidNonvisibleComponent implements IEspto
 	private boolean showProgressDialog = true;
 	private EsptouchBroadcastTask broadcastTask;
 	private final WifiStateReceiver wifiStateReceiver = new WifiStateReceiver();
+	private boolean receiverRegistered = false;
 
 	public EspSmartConfig(ComponentContainer container) {
 		super(container.$form());
@@ -201,6 +202,7 @@ public class EspSmartConfig extends AndroidNonvisibleComponent implements IEspto
 			}
 
 			form.registerReceiver(wifiStateReceiver, filter);
+			receiverRegistered = true;
 		}
 	}
 
@@ -301,17 +303,25 @@ public class EspSmartConfig extends AndroidNonvisibleComponent implements IEspto
 
 	@Override
 	public void onClear() {
-		form.unregisterReceiver(wifiStateReceiver);
+		unregisterWifiStateReceiver();
+	}
+
+	// The receiver is registered only once location is permitted, and only once unregistered.
+	private void unregisterWifiStateReceiver() {
+		if (receiverRegistered) {
+			receiverRegistered = false;
+			form.unregisterReceiver(wifiStateReceiver);
+		}
 	}
 
 	@Override
 	public void onDelete() {
-		form.unregisterReceiver(wifiStateReceiver);
+		unregisterWifiStateReceiver();
 	}
 
 	@Override
 	public void onDestroy() {
-		form.unregisterReceiver(wifiStateReceiver);
+		unregisterWifiStateReceiver();
 	}
 
 	@Override
@@ -329,10 +339,15 @@ public class EspSmartConfig extends AndroidNonvisibleComponent implements IEspto
 
 		private EsptouchBroadcastTask() {}
 
+		EspSmartConfig outer() {
+			return EspSmartConfig.this;
+		}
+
 		@Override
 		protected List<IEsptouchResult> doInBackground(byte[]... voids) {
 			// Only setup is guarded. executeForResults runs outside the lock, so the lock is not
 			// held during the long blocking call.
+			int bc;
 			synchronized (lock) {
 				byte[] ssid = voids[0];
 				byte[] bssid = voids[1];
@@ -343,7 +358,7 @@ public class EspSmartConfig extends AndroidNonvisibleComponent implements IEspto
 
 				// Empty count bytes give -1. Otherwise the decimal text is parsed back, so "3"
 				// gives 3.
-				int bc = broadcastCount.length == 0 ? -1 : Integer.parseInt(new String(broadcastCount));
+				bc = broadcastCount.length == 0 ? -1 : Integer.parseInt(new String(broadcastCount));
 
 				esptouchTask = new EsptouchTask(
 						ssid, bssid, password,
@@ -405,6 +420,10 @@ public class EspSmartConfig extends AndroidNonvisibleComponent implements IEspto
 
 	class WifiStateReceiver extends BroadcastReceiver {
 		private WifiStateReceiver() {}
+
+		EspSmartConfig outer() {
+			return EspSmartConfig.this;
+		}
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
