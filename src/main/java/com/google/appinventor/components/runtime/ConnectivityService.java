@@ -23,15 +23,65 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class ConnectivityService extends Service {
 
+  /** Notifications to a client: a plain one, and a component property's change. */
+  static final int NOTIFY = 1;
+  static final int NOTIFY_PROPERTY = 2;
+
   private Messenger messenger;
   private HandlerThread handlerThread;
+  // Each client's reply messenger by its id, and the component/property pairs it watches.
+  private final ConcurrentHashMap<Integer, Messenger> clients = new ConcurrentHashMap<>();
+  private final ConcurrentHashMap<Integer, java.util.Set<String>> watched = new ConcurrentHashMap<>();
+  private int nextClientId = 1;
 
   public ConnectivityService() {
     Log.i("ConnectivityService", "构造: " + this.hashCode());
   }
 
+  /**
+   * Answers the clients on its own thread: -1 (connect) gives the client a new id, sent back as
+   * arg1 of a -1 reply; -3 with an id alone rebinds that id to the sender, and with
+   * {id, component, property} adds a pair the client watches.
+   */
   @Override
-  public native void onCreate();
+  public void onCreate() {
+    super.onCreate();
+    handlerThread = new HandlerThread("ConnectivityServiceHandlerThread");
+    handlerThread.start();
+    messenger = new Messenger(new Handler(handlerThread.getLooper()) {
+      @Override
+      public void handleMessage(Message msg) {
+        if (msg.what == -1) {
+          int clientId = nextClientId++;
+          clients.put(clientId, msg.replyTo);
+          Message reply = Message.obtain();
+          reply.what = -1;
+          reply.arg1 = clientId;
+          send(msg.replyTo, reply);
+        } else if (msg.what == -3 && msg.obj instanceof Integer) {
+          clients.put((Integer) msg.obj, msg.replyTo);
+        } else if (msg.what == -3 && msg.obj instanceof Object[]) {
+          Object[] pair = (Object[]) msg.obj;
+          clients.put((Integer) pair[0], msg.replyTo);
+          watched.computeIfAbsent((Integer) pair[0], id -> ConcurrentHashMap.newKeySet()).add(pair[1] + "." + pair[2]);
+        }
+      }
+    });
+  }
+
+  @Override
+  public void onDestroy() {
+    handlerThread.quitSafely();
+    super.onDestroy();
+  }
+
+  private static void send(Messenger to, Message message) {
+    try {
+      to.send(message);
+    } catch (RemoteException e) {
+      Log.w("ConnectivityService", "client gone: " + e);
+    }
+  }
 
   @Override
   public boolean onUnbind(Intent intent) {
@@ -60,8 +110,29 @@ public class ConnectivityService extends Service {
     return START_NOT_STICKY;
   }
 
-  final native void notifyClient(int clientId);
-  final native void notifyClient(int clientId, String componentName, String propertyName);
+  /** Sends the client a plain notification. */
+  final void notifyClient(int clientId) {
+    Messenger client = clients.get(clientId);
+    if (client != null) {
+      Message message = Message.obtain();
+      message.what = NOTIFY;
+      message.arg1 = clientId;
+      send(client, message);
+    }
+  }
+
+  /** Tells the client that a property it watches changed; pairs it does not watch are skipped. */
+  final void notifyClient(int clientId, String componentName, String propertyName) {
+    Messenger client = clients.get(clientId);
+    java.util.Set<String> pairs = watched.get(clientId);
+    if (client != null && pairs != null && pairs.contains(componentName + "." + propertyName)) {
+      Message message = Message.obtain();
+      message.what = NOTIFY_PROPERTY;
+      message.arg1 = clientId;
+      message.obj = new Object[] { componentName, propertyName };
+      send(client, message);
+    }
+  }
 
   /**
    * Client side of one binding. It sends through remote and receives replies on its own
@@ -129,12 +200,41 @@ public class ConnectivityService extends Service {
     }
   }
 
-  public static native void  connect(Context parent, Class serviceClass, AsyncCallbackPair callback, Handler.Callback parentMessageHandler);
+  /**
+   * Binds to the service; the callback gets the ServiceClient once bound (its id follows in the
+   * service's -1 reply), or why binding failed.
+   */
+  public static void connect(final Context parent, final Class serviceClass, final AsyncCallbackPair callback,
+      final Handler.Callback parentMessageHandler) {
+    ServiceConnection connection = new ServiceConnection() {
+      @Override
+      public void onServiceConnected(android.content.ComponentName name, IBinder binder) {
+        try {
+          callback.onSuccess(new ServiceClient(parent, binder, this, serviceClass, parentMessageHandler));
+        } catch (RuntimeException e) {
+          callback.onFailure(String.valueOf(e.getMessage()));
+        }
+      }
+
+      @Override
+      public void onServiceDisconnected(android.content.ComponentName name) {
+        Log.i("ConnectivityService", "disconnected: " + name);
+      }
+    };
+    if (!parent.bindService(new Intent(parent, serviceClass), connection, Context.BIND_AUTO_CREATE)) {
+      callback.onFailure("无法绑定服务 " + serviceClass.getName());
+    }
+  }
 
   public interface Server {
     void stop();
   }
 
 
-  public static native void disconnect(Context parent, ServiceClient client);
+  /** Unbinds the client and ends its reply thread; it can send nothing more. */
+  public static void disconnect(Context parent, ServiceClient client) {
+    parent.unbindService(client.connection);
+    client.remote = null;
+    client.clientThread.quitSafely();
+  }
 }
