@@ -1253,12 +1253,12 @@ public class JavaReflector extends AndroidNonvisibleComponent
         Object[] array = handlers.toArray();
 
 
-        // The loop stops one short of the end, so array[n+1] in the name-then-procedure form is
-        // always in range.
-        for(int n=0;n<array.length-1;n++)
+        // Each element is a [name, procedure] pair, or a name followed by its procedure; the
+        // second form checks that a procedure follows before reading it.
+        for(int n=0;n<array.length;n++)
         {
             if(array[n] instanceof YailList) {
-                Object obj = ((YailList) array[n]).getObject(n);
+                Object obj = array[n];
                 if((obj instanceof YailList||obj instanceof ArrayList )&&((List)obj).size() == 2)
                 {
                     Object key = ((List)obj).get(0);
@@ -1272,7 +1272,7 @@ public class JavaReflector extends AndroidNonvisibleComponent
             }
             else if(array[n] instanceof String || array[n] instanceof FString)
             {
-                if(array[n+1] instanceof YailProcedure)
+                if(n+1<array.length && array[n+1] instanceof YailProcedure)
                 {
                     map.put(array[n].toString(), (YailProcedure) array[n+1]);
                     // The procedure element is skipped, because the name and its procedure were
@@ -1285,9 +1285,9 @@ public class JavaReflector extends AndroidNonvisibleComponent
             // creation.
             throw ReflectionUtil.buildException(handlers, "CreateInstanceFromInterface", "创建接口对象失败，函数列表不是键值对列表。");
         }
-        // The proxy is defined through the system class loader for every listed interface, and all
-        // calls are routed to ProxyInvocationHandler.
-        return Proxy.newProxyInstance(ClassLoader.getSystemClassLoader(), clazz, new ProxyInvocationHandler(map, array, clazz));
+        // The proxy is defined through the first interface's class loader, which sees the app's and
+        // Android's interfaces, and all calls are routed to ProcedureInvocationHandler.
+        return Proxy.newProxyInstance(clazz[0].getClassLoader(), clazz, new ProcedureInvocationHandler(map, array, clazz));
     }
     /**
      * prompt selects the failure mode. When true, errors are thrown to the caller. When false,

@@ -46,7 +46,7 @@ final class ProcedureInvocationHandler implements InvocationHandler {
             return args[0] != null && proxy.hashCode() == args[0].hashCode();
         }
         // Any other method with no procedure raises an error carrying the types and the method.
-        throw JavaReflector.ErrorFactory.newError(new Object[]{types, method}, "CreateInstanceFromInterface",
+        throw JavaReflector.ReflectionUtil.buildException(new Object[]{types, method}, "CreateInstanceFromInterface",
                 "没有实现接口的 " + methodName + " 方法");
     }
 
