@@ -23,7 +23,7 @@ class TableArrangementLayout implements Layout {
   }
 
   // Add the component's view to the correct cell.
-  private void placeComponent(AndroidViewComponent component) {
+  void placeComponent(AndroidViewComponent component) {
     int componentRow = component.Row();
     int componentColumn = component.Column();
     if (componentRow == -1 || componentColumn == -1) {
@@ -140,6 +140,10 @@ class TableArrangementLayout implements Layout {
   public void remove(AndroidViewComponent component) {
     int row = component.Row();
     int column = component.Column();
+    // A child outside the table was never placed in a cell.
+    if (row < 0 || row >= rows || column < 0 || column >= columns) {
+      return;
+    }
     TableRow tableRow = (TableRow) table.getChildAt(row);
     tableRow.removeViewAt(column);
     tableRow.addView(newCellView(), column, newCellLayoutParams());

@@ -75,7 +75,8 @@ public class ColorUtil {
       throw new YailRuntimeError("输入不是有效的HSV(0~360, 0~100, 0~100)值："
           + hue + ", " + saturation + ", " + value, "参数错误");
     }
-    float h = hue / 360;
+    // Hue 360 is hue 0.
+    float h = (hue % 360) / 360;
     float s = saturation / 100;
     float v = value / 100;
 

@@ -12,7 +12,8 @@ import java.util.Collection;
 public class YailList extends Pair {
   private static final SimpleSymbol LIST_HEADER = SimpleSymbol.valueOf("*list*");
 
-  private YailList(Object elements) {
+  /** A list of the elements of a Scheme list. */
+  public YailList(Object elements) {
     super(LIST_HEADER, elements);
   }
 
@@ -50,6 +51,11 @@ public class YailList extends Pair {
   /** The element at a 0-based index. */
   public Object getObject(int index) {
     return get(index);
+  }
+
+  /** The text of the element at a 0-based index. */
+  public String getString(int index) {
+    return String.valueOf(get(index));
   }
 
   /** The text of each element. */
