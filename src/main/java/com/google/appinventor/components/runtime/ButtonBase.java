@@ -1,10 +1,14 @@
 package com.google.appinventor.components.runtime;
 
+import android.Manifest;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.google.appinventor.components.annotations.SimpleProperty;
+import com.google.appinventor.components.runtime.util.AsyncCallbackPair;
+import com.google.appinventor.components.runtime.util.Log;
+import com.google.appinventor.components.runtime.util.MediaUtil;
 import com.google.appinventor.components.runtime.util.ViewUtil;
 
 /**
@@ -74,6 +78,27 @@ public abstract class ButtonBase extends AndroidViewComponent implements View.On
   public void Shape(int shape) {
     this.shape = shape;
     updateAppearance();
+  }
+
+  /** Shows a picture as the button's background; reading shared storage needs permission. */
+  void BackgroundImage(String path) {
+    if (MediaUtil.isExternalFile(path)
+        && container.$form().isDeniedPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+      container.$form().askPermission(Manifest.permission.READ_EXTERNAL_STORAGE,
+          new ButtonBackgroundPermissionHandler(this, path));
+      return;
+    }
+    MediaUtil.getBitmapDrawableAsync(container.$form(), path, new AsyncCallbackPair() {
+      @Override
+      public void onFailure(String message) {
+        Log.e("ButtonBase", "Unable to load " + message);
+      }
+
+      @Override
+      public void onSuccess(Object drawable) {
+        ViewUtil.setBackgroundDrawable(view, (Drawable) drawable);
+      }
+    });
   }
 
   private void updateAppearance() {

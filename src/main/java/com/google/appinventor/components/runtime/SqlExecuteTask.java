@@ -26,7 +26,11 @@ class SqlExecuteTask implements Runnable {
         try {
             // Null args run the statement without bind values; otherwise each list item is bound
             // as a string.
-            database.dbHelper.db.execSQL(sql, (args == null) ? null : args.toStringArray());
+            if (args == null) {
+                database.dbHelper.db.execSQL(sql);
+            } else {
+                database.dbHelper.db.execSQL(sql, args.toStringArray());
+            }
             database.form.runOnUiThread(new AfterExecuteRunnable(this));
         } catch (SQLException e) {
             database.OnError("ExecuteAsync",

@@ -2,6 +2,7 @@ package com.google.appinventor.components.runtime;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 class UnknownSourcesSettingsTask implements Runnable {
 
@@ -14,7 +15,7 @@ class UnknownSourcesSettingsTask implements Runnable {
   @Override
   public void run() {
     Intent settings = new Intent(
-            Intent.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + starter.form.getPackageName()));
+            Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + starter.form.getPackageName()));
     // Registering the listener first supplies the request code, so the settings screen's result is
     // routed to UnknownSourcesResultListener.
     int requestCode = starter.form.registerForActivityResult(new UnknownSourcesResultListener(this));

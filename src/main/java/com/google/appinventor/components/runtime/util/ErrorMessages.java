@@ -11,6 +11,13 @@ public final class ErrorMessages {
 
   static {
     messages.put(908, "未获得权限 %s");
+    messages.put(1102, "不能识别的文本编码：%s");
+    messages.put(1103, "发送文本出错：%s，%s");
+    messages.put(1104, "发送文件出错：%s，%s");
+    messages.put(1117, "请求超时：%s");
+    messages.put(2101, "无法读取文件");
+    messages.put(2202, "翻译请求失败");
+    messages.put(2203, "翻译结果格式不正确");
   }
 
   private ErrorMessages() {

@@ -14,6 +14,19 @@ public final class FileUtil {
   private FileUtil() {
   }
 
+  /** A file could not be read or written; the number tells which error message applies. */
+  public static class FileException extends RuntimeException {
+    private final int errorMessageNumber;
+
+    public FileException(int errorMessageNumber) {
+      this.errorMessageNumber = errorMessageNumber;
+    }
+
+    public int getErrorMessageNumber() {
+      return errorMessageNumber;
+    }
+  }
+
   /** "//name" and file:///android_asset/ name the app's packaged, read-only assets. */
   public static boolean isAssetsPath(Form form, String path) {
     return path.startsWith("//") || path.startsWith("file:///android_asset/");

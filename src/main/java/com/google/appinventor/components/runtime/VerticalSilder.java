@@ -1,0 +1,8 @@
+package com.google.appinventor.components.runtime;
+
+/**
+ * A vertical slider; while touch is off, its touch listener swallows every touch.
+ */
+class VerticalSilder {
+  boolean touchEnabled = true;
+}
