@@ -9,9 +9,5 @@ public abstract class Language {
     defaultLanguage = language;
   }
 
-  public static Language getDefaultLanguage() {
-    return defaultLanguage;
-  }
-
   public abstract Object eval(String source) throws Throwable;
 }

@@ -36,8 +36,4 @@ public abstract class Procedure {
     }
     properties.put(key, value);
   }
-
-  public Object getProperty(Object key, Object defaultValue) {
-    return properties == null || !properties.containsKey(key) ? defaultValue : properties.get(key);
-  }
 }

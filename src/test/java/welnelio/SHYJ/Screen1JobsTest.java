@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.appinventor.components.runtime.EventLog;
 import com.google.appinventor.components.runtime.Form;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,14 +39,6 @@ public class Screen1JobsTest {
     db.stop();
   }
 
-  /** Runs the main looper until the condition holds (background replies are real threads). */
-  static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-      Thread.sleep(10);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-  }
-
   private void logIn(String user, String password) {
     ((EditText) screen.文本输入框1.getView()).setText(user);
     ((EditText) screen.密码输入框1.getView()).setText(password);
@@ -58,20 +48,20 @@ public class Screen1JobsTest {
   @Test
   public void rightPasswordOpensMenuWithTheUserName() throws Exception {
     logIn("alicetj", "pw1");
-    waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+    EventLog.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
     Intent started = shadowOf(screen).getNextStartedActivity();
     assertEquals(menu.class.getName(), started.getComponent().getClassName());
     assertEquals("alicetj", started.getStringExtra(Form.APP_INVENTOR_START));
 
     logIn("bob", "secret");
-    waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+    EventLog.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
     assertEquals("bob", shadowOf(screen).getNextStartedActivity().getStringExtra(Form.APP_INVENTOR_START));
   }
 
   @Test
   public void wrongPasswordAlerts() throws Exception {
     logIn("bob", "pw1");
-    waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+    EventLog.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
     assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(screen).getNextStartedActivity());
   }
@@ -90,7 +80,7 @@ public class Screen1JobsTest {
   public void unreachableServiceReportsTheError() throws Exception {
     db.stop();
     logIn("alicetj", "pw1");
-    waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    EventLog.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
     assertTrue(ShadowToast.getTextOfLatestToast().startsWith("无法连接到服务器"));
     assertNull(shadowOf(screen).getNextStartedActivity());
   }

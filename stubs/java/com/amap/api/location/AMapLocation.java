@@ -7,7 +7,6 @@ import android.location.Location;
 /** A fix with its address, or an error code and message in its place. */
 public class AMapLocation extends Location {
   public static final int LOCATION_SUCCESS = 0;
-  public static final int LOCATION_TYPE_GPS = 1;
 
   private int errorCode = LOCATION_SUCCESS;
   private String errorInfo = "success";

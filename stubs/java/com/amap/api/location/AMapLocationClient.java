@@ -18,10 +18,6 @@ public class AMapLocationClient {
     this.option = option;
   }
 
-  public AMapLocationClientOption getLocationOption() {
-    return option;
-  }
-
   public void setLocationListener(AMapLocationListener listener) {
     this.listener = listener;
   }

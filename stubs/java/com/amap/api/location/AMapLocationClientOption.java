@@ -27,26 +27,14 @@ public class AMapLocationClientOption {
     protocol = value;
   }
 
-  public static AMapLocationProtocol getLocationProtocol() {
-    return protocol;
-  }
-
   public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
     locationMode = mode;
     return this;
   }
 
-  public AMapLocationMode getLocationMode() {
-    return locationMode;
-  }
-
   public AMapLocationClientOption setInterval(long millis) {
     interval = millis;
     return this;
-  }
-
-  public long getInterval() {
-    return interval;
   }
 
   public AMapLocationClientOption setOnceLocation(boolean once) {

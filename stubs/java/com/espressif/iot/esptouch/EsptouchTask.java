@@ -79,11 +79,6 @@ public class EsptouchTask implements IEsptouchTask {
     cancelled = true;
   }
 
-  @Override
-  public boolean isCancelled() {
-    return cancelled;
-  }
-
   private static final class Result implements IEsptouchResult {
     private final boolean success;
     private final boolean cancelled;

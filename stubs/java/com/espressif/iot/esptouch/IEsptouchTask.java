@@ -14,6 +14,4 @@ public interface IEsptouchTask {
   List<IEsptouchResult> executeForResults(int expectTaskResultCount);
 
   void interrupt();
-
-  boolean isCancelled();
 }

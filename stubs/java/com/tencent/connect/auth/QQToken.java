@@ -13,10 +13,6 @@ public class QQToken {
     this.appId = appId;
   }
 
-  public String getAppId() {
-    return appId;
-  }
-
   public String getAccessToken() {
     return accessToken;
   }
