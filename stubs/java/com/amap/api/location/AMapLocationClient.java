@@ -1,21 +1,23 @@
 // Stand-in for the AMap location SDK 5.5.0 (com.amap.api.location.AMapLocationClient), which needs
-// its own servers and a device for a fix: only the members this app calls. It records whether it
-// is started and hands its listener the fixes a caller gives it.
+// its own servers and a device for a fix: only the members this app calls. Like the SDK it checks
+// the app's key on each start: without one its listener gets error 7 and no fix. It has no device,
+// so a keyed start gives no fix either.
 package com.amap.api.location;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 /** Locates the device with the given option and reports fixes to the listener. */
 public class AMapLocationClient {
-  private AMapLocationClientOption option = new AMapLocationClientOption();
+  private final Context context;
   private AMapLocationListener listener;
-  private boolean started;
 
   public AMapLocationClient(Context context) {
+    this.context = context;
   }
 
   public void setLocationOption(AMapLocationClientOption option) {
-    this.option = option;
   }
 
   public void setLocationListener(AMapLocationListener listener) {
@@ -23,29 +25,28 @@ public class AMapLocationClient {
   }
 
   public void startLocation() {
-    started = true;
+    if (apiKey() == null && listener != null) {
+      AMapLocation failed = new AMapLocation("lbs");
+      failed.errorCode = 7;
+      failed.errorInfo = "KEY鉴权失败";
+      listener.onLocationChanged(failed);
+    }
+  }
+
+  private String apiKey() {
+    try {
+      Bundle metaData = context.getPackageManager()
+          .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+      return metaData == null ? null : metaData.getString("com.amap.api.v2.apikey");
+    } catch (PackageManager.NameNotFoundException e) {
+      return null;
+    }
   }
 
   public void stopLocation() {
-    started = false;
   }
 
   public void onDestroy() {
-    started = false;
     listener = null;
-  }
-
-  public boolean isStarted() {
-    return started;
-  }
-
-  /** A fix for the started client: the listener gets it; a single-fix client then stops. */
-  public void deliver(AMapLocation location) {
-    if (started && listener != null) {
-      if (option.isOnceLocation()) {
-        started = false;
-      }
-      listener.onLocationChanged(location);
-    }
   }
 }

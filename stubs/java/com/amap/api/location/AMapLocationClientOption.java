@@ -42,10 +42,6 @@ public class AMapLocationClientOption {
     return this;
   }
 
-  public boolean isOnceLocation() {
-    return onceLocation;
-  }
-
   public AMapLocationClientOption setOnceLocationLatest(boolean latest) {
     onceLocationLatest = latest;
     return this;

@@ -144,7 +144,8 @@ public class GaodeLocation extends AbstractLocationComponent implements AMapLoca
     if (this.initialized) {
       // 判断是否配置了 ApiKey
       if (form.getGaodeApiKey() == null) {
-        // Without a key nothing is stopped or started; only error 7 is reported.
+        // Without a key Enabled stops and starts nothing and reports error 7. A start by a setting
+        // or a resume is refused by the client itself, which reports error 7 as a failed fix.
         this.OnError("Enabled", 7, "高德定位未配置 ApiKey");
       } else {
         // Every change stops the client. On enable, firstFix is reset so the next fix always

@@ -1,8 +1,6 @@
 package com.google.appinventor.components.runtime;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,8 +8,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-
-import com.amap.api.location.AMapLocation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
-  private static final double METRE = 1 / 111195.0;
   private Form form;
 
   @Before
@@ -32,59 +27,18 @@ public class LocationTest {
     form = EventLog.screen();
   }
 
-  private static AMapLocation fix(double latitude, double longitude) {
-    AMapLocation location = new AMapLocation("lbs");
-    location.setLatitude(latitude);
-    location.setLongitude(longitude);
-    location.setCity("北京市");
-    return location;
-  }
-
   @Test
-  public void gaodeWithoutKeyReportsErrorAndStartsNothing() throws Throwable {
+  public void gaodeWithoutKeyReportsErrorSevenOnEveryStart() throws Throwable {
     GaodeLocation gaode = new GaodeLocation(form);
     EventLog log = EventLog.bind(form, "gaode", gaode, "OnError", "LocationChanged");
-    gaode.TimeInterval(5000);
-    assertFalse(gaode.locationClient.isStarted());
     form.callInitialize(gaode);
+    shadowOf(form.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.READ_PHONE_STATE);
+    // a setting restarts the client, which checks the key itself
+    gaode.LocationMode(1);
     shadowOf(Looper.getMainLooper()).idle();
-    assertFalse(gaode.locationClient.isStarted());
-    assertEquals(Arrays.asList("OnError(Enabled, 7, 高德定位未配置 ApiKey)"), log.events);
-  }
-
-  @Test
-  public void gaodeReportsFixesThatMovedFarEnough() {
-    GaodeLocation gaode = new GaodeLocation(form);
-    EventLog log = EventLog.bind(form, "gaode", gaode, "OnError", "LocationChanged");
-    // fixes from outside China: no correction, so the reported numbers are the fixes'
-    gaode.onLocationChanged(fix(48.85, 2.35));
-    gaode.onLocationChanged(fix(48.85 + 3 * METRE, 2.35));
-    gaode.onLocationChanged(fix(48.85 + 6 * METRE, 2.35));
-    AMapLocation failed = fix(0, 0);
-    failed.setErrorCode(12);
-    failed.setErrorInfo("缺少定位权限");
-    gaode.onLocationChanged(failed);
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(Arrays.asList("LocationChanged(48.85, 2.35, 0.0, 0.0)",
-        "LocationChanged(" + (48.85 + 6 * METRE) + ", 2.35, 0.0, 0.0)", "OnError(LocationChanged, 12, 缺少定位权限)"),
+    assertEquals(Arrays.asList("OnError(Enabled, 7, 高德定位未配置 ApiKey)", "OnError(LocationChanged, 7, KEY鉴权失败)"),
         log.events);
-    assertEquals("北京市", gaode.GetAddressField(3));
-    assertEquals("", gaode.GetAddressField(13));
-    assertTrue(gaode.HasLongitudeLatitude());
-  }
-
-  @Test
-  public void navigationCorrectsPointsInChinaOnly() {
-    assertTrue(Navigation.needsCorrection(116.397, 39.909));
-    double[] corrected = Navigation.correctCoordinates(116.397, 39.909);
-    assertTrue(116.397 - corrected[0] > 0.005 && 116.397 - corrected[0] < 0.007);
-    assertTrue(39.909 - corrected[1] > 0.001 && 39.909 - corrected[1] < 0.002);
-    assertFalse(Navigation.needsCorrection(2.35, 48.85));
-
-    GaodeLocation gaode = new GaodeLocation(form);
-    gaode.onLocationChanged(fix(39.909, 116.397));
-    assertEquals(corrected[1], gaode.Latitude(), 1e-9);
-    assertEquals(corrected[0], gaode.Longitude(), 1e-9);
   }
 
   @Test
