@@ -11,6 +11,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -234,7 +237,7 @@ public class LeanCloudServer {
       JSONObject record = new JSONObject(request.getJSONObject("body").toString());
       id = "obj" + nextId++;
       record.put("objectId", id);
-      record.put("createdAt", "2026-01-01T00:00:00.000Z");
+      record.put("createdAt", now());
       table.put(id, record);
       return new JSONObject().put("success", new JSONObject().put("objectId", id));
     }
@@ -252,22 +255,55 @@ public class LeanCloudServer {
       Object change = changes.get(key);
       if (change instanceof JSONObject && ((JSONObject) change).has("__op")) {
         JSONObject op = (JSONObject) change;
-        switch (op.getString("__op")) {
+        String name = op.getString("__op");
+        switch (name) {
           case "Increment":
-            record.put(key, record.optDouble(key, 0) + op.getDouble("amount"));
-            break;
           case "Decrement":
-            record.put(key, record.optDouble(key, 0) - op.getDouble("amount"));
+            int sign = name.equals("Increment") ? 1 : -1;
+            Object value = record.opt(key) == null ? Integer.valueOf(0) : record.get(key);
+            Object amount = op.get("amount");
+            if (isInteger(value) && isInteger(amount)) {
+              record.put(key, ((Number) value).longValue() + sign * ((Number) amount).longValue());
+            } else {
+              record.put(key, record.optDouble(key, 0) + sign * op.getDouble("amount"));
+            }
+            break;
+          case "Add":
+          case "AddUnique":
+          case "Remove":
+            JSONArray objects = op.getJSONArray("objects");
+            JSONArray array = record.optJSONArray(key) == null ? new JSONArray() : record.getJSONArray(key);
+            JSONArray result = new JSONArray();
+            for (int i = 0; i < array.length(); i++) {
+              if (!name.equals("Remove") || !contains(objects, array.get(i))) {
+                result.put(array.get(i));
+              }
+            }
+            for (int i = 0; i < objects.length() && !name.equals("Remove"); i++) {
+              if (name.equals("Add") || !contains(result, objects.get(i))) {
+                result.put(objects.get(i));
+              }
+            }
+            record.put(key, result);
             break;
           default:
-            throw new IllegalArgumentException("unsupported operation " + op.getString("__op"));
+            throw new IllegalArgumentException("unsupported operation " + name);
         }
       } else {
         record.put(key, change);
       }
     }
-    record.put("updatedAt", "2026-01-02T00:00:00.000Z");
+    record.put("updatedAt", now());
     return new JSONObject().put("success", new JSONObject().put("updatedAt", record.getString("updatedAt")));
+  }
+
+  private static boolean isInteger(Object value) {
+    return value instanceof Integer || value instanceof Long;
+  }
+
+  /** The time of the request as the service writes it: ISO 8601, UTC, milliseconds. */
+  private static String now() {
+    return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now());
   }
 
   private static void reply(HttpExchange exchange, int code, String body) throws IOException {

@@ -478,9 +478,7 @@ public class JavaReflector extends AndroidNonvisibleComponent
         java.lang.reflect.Constructor con = (java.lang.reflect.Constructor) ReflectionUtil.toConstructor(constructor);
         try
         {
-            // Arguments are passed as given, without FormatList, so App Inventor numbers arrive as
-            // Complex objects rather than as primitive values.
-            return con.newInstance(para.toArray());
+            return con.newInstance(FormatList(para,GetConstructorParameterTypes(con)).toArray());
         }
         catch (Exception e)
         {

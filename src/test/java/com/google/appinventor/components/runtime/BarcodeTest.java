@@ -83,6 +83,7 @@ public class BarcodeTest {
 
   @Test
   public void noCodeGivesEmptyText() throws Exception {
+    assertEquals(0, generator.ToImageBytes("", 50, 50).size());
     recognizer.ScanFromBase64String("");
     assertEquals("AfterRecognize()", recognized());
     try (InputStream banner = form.getAssets().open("YJJC.jpg")) {

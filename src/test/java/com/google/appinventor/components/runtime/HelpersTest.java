@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.database.Cursor;
+import android.os.Looper;
 
 import com.google.appinventor.components.runtime.util.YailList;
 import com.google.appinventor.components.runtime.util.YailProcedure;
@@ -22,8 +25,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The helpers that carry rules of their own: the reply converters and the SQL tasks. */
+/** The helpers that carry rules of their own: the reply converters, the SQL tasks, permission answers. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
   private static byte[] text(String value) {
@@ -87,5 +91,16 @@ public class HelpersTest {
       rows.moveToFirst();
       assertEquals(3, rows.getInt(0));
     }
+  }
+
+  @Test
+  public void cancelledPermissionRequestIsDenied() {
+    Form form = EventLog.screen();
+    new FilePicker(form).ShowFilePickingDialog();
+    form.onRequestPermissionsResult(shadowOf(form).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+    shadowOf(Looper.getMainLooper()).idle();
+    shadowOf(form).getNextStartedActivity(); // the permission request
+    assertNull(shadowOf(form).getNextStartedActivity());
+    assertEquals("未获得权限：" + Manifest.permission.READ_EXTERNAL_STORAGE, ShadowToast.getTextOfLatestToast());
   }
 }

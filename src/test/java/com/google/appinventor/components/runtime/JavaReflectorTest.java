@@ -81,6 +81,8 @@ public class JavaReflectorTest {
 
     Object max = JavaReflector.GetMethod(Math.class, "max", list(int.class, int.class));
     assertEquals(7, JavaReflector.InvokeStaticMethod(max, list(IntNum.make(3), IntNum.make(7))));
+    Object pointOf = JavaReflector.GetConstructor(Point.class, list(int.class, int.class));
+    assertEquals(new Point(3, 4), JavaReflector.CreateInstanceByConstructor(pointOf, list(IntNum.make(3), IntNum.make(4))));
 
     assertEquals(Integer.MAX_VALUE, JavaReflector.GetStaticFieldValueByClass(Integer.class, "MAX_VALUE"));
     assertEquals(4, JavaReflector.GetFieldValueByObject(new Point(4, 5), "x"));

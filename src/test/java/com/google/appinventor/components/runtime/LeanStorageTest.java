@@ -55,26 +55,26 @@ public class LeanStorageTest {
   }
 
   private String select(String where) throws InterruptedException {
-    storage.LeanStorageSelect("name,temp", where, "name", 1, 10, procedure("ok"), procedure("failed"));
+    storage.LeanStorageSelect("name,temp,tags", where, "name", 1, 10, procedure("ok"), procedure("failed"));
     return await();
   }
 
   @Test
   public void insertSelectUpdateDelete() throws Exception {
-    storage.LeanStorageInsert("[{\"name\":\"泵1\",\"temp\":21},{\"name\":\"泵2\",\"temp\":35}]",
+    storage.LeanStorageInsert("[{\"name\":\"泵1\",\"temp\":21,\"tags\":[1,2]},{\"name\":\"泵2\",\"temp\":35}]",
         procedure("inserted"), procedure("failed"));
     assertEquals("inserted[2]", await());
 
     assertEquals("ok[1, [{\"name\":\"泵2\",\"temp\":35}]]", select(storage.ConditionJsonBuilder("temp > 30")));
 
-    storage.LeanStorageUpdate(storage.ConditionJsonBuilder("name is 泵1"), storage.UpdateJsonBuilder("temp + 5"),
+    storage.LeanStorageUpdate(storage.ConditionJsonBuilder("name is 泵1"), storage.UpdateJsonBuilder("temp + 5 tags addunique [2,3]"),
         procedure("updated"), procedure("failed"));
     assertEquals("updated[1]", await());
 
     storage.LeanStorageDelete(storage.ConditionJsonBuilder("name is 泵2"), procedure("deleted"), procedure("failed"));
     assertEquals("deleted[1]", await());
 
-    assertEquals("ok[1, [{\"name\":\"泵1\",\"temp\":26}]]", select(""));
+    assertEquals("ok[1, [{\"name\":\"泵1\",\"temp\":26,\"tags\":[1,2,3]}]]", select(""));
   }
 
   @Test

@@ -29,8 +29,11 @@ public class YailList extends Pair {
     return makeList(objects.toArray());
   }
 
-  /** A list of the bytes, as numbers from -128 to 127. */
+  /** A list of the bytes, as numbers from -128 to 127; empty for none. */
   public static YailList makeList(byte[] bytes) {
+    if (bytes == null) {
+      return makeEmptyList();
+    }
     Object[] objects = new Object[bytes.length];
     for (int i = 0; i < bytes.length; i++) {
       objects[i] = bytes[i];
