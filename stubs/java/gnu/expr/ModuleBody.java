@@ -50,10 +50,6 @@ public abstract class ModuleBody {
     return NO_MATCH | 2;
   }
 
-  public int match3(ModuleMethod proc, Object value1, Object value2, Object value3, CallContext context) {
-    return NO_MATCH | 3;
-  }
-
   public int match4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4,
       CallContext context) {
     return NO_MATCH | 4;

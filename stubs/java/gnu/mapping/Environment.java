@@ -6,19 +6,10 @@ import java.util.concurrent.ConcurrentHashMap;
 /** Named bindings; a binding may hold null and is still bound. */
 public class Environment {
   private static final Object NULL = new Object();
-  private final String name;
   private final ConcurrentHashMap<Symbol, Object> bindings = new ConcurrentHashMap<>();
 
-  private Environment(String name) {
-    this.name = name;
-  }
-
   public static Environment make(String name) {
-    return new Environment(name);
-  }
-
-  public String getName() {
-    return name;
+    return new Environment();
   }
 
   public void put(Symbol key, Object value) {

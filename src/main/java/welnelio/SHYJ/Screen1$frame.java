@@ -20,9 +20,6 @@ public class Screen1$frame extends ModuleBody
   /**
    * Zero-argument entries; a selector not listed here falls through to ModuleBody.
    */
-  /**
-   * Zero-argument entries; a selector not listed here falls through to ModuleBody.
-   */
   @Override
   public Object apply0(ModuleMethod method) throws Throwable
   {

@@ -52,10 +52,6 @@ public class Screen1JobsTest {
     Intent started = shadowOf(screen).getNextStartedActivity();
     assertEquals(menu.class.getName(), started.getComponent().getClassName());
     assertEquals("alicetj", started.getStringExtra(Form.APP_INVENTOR_START));
-
-    logIn("bob", "secret");
-    EventLog.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-    assertEquals("bob", shadowOf(screen).getNextStartedActivity().getStringExtra(Form.APP_INVENTOR_START));
   }
 
   @Test

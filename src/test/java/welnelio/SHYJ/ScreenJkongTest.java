@@ -61,6 +61,5 @@ public class ScreenJkongTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     assertTrue(viewer(screen.网页浏览框1).wasClearCacheCalled());
     assertTrue(viewer(screen.网页浏览框2).wasClearCacheCalled());
-    assertEquals(1000, screen.计时器1.TimerInterval());
   }
 }

@@ -55,7 +55,7 @@ public class FTPClient {
 
   private void check(boolean ok) throws FTPException {
     if (!ok) {
-      throw new FTPException(client.getReplyCode(), client.getReplyString().trim());
+      throw new FTPException(client.getReplyString().trim());
     }
   }
 

@@ -2,16 +2,9 @@
 // members this app calls.
 package it.sauronsoftware.ftp4j;
 
-/** The server refused a command: its reply code and message. */
+/** The server refused a command: its reply, code and message. */
 public class FTPException extends Exception {
-  private final int code;
-
-  public FTPException(int code, String message) {
+  public FTPException(String message) {
     super(message);
-    this.code = code;
-  }
-
-  public int getCode() {
-    return code;
   }
 }

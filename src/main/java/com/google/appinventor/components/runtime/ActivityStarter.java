@@ -19,18 +19,8 @@ public class ActivityStarter extends AndroidNonvisibleComponent {
   }
 
   @SimpleProperty
-  public String Action() {
-    return action;
-  }
-
-  @SimpleProperty
   public void Action(String action) {
     this.action = action.trim();
-  }
-
-  @SimpleProperty
-  public String DataUri() {
-    return dataUri;
   }
 
   @SimpleProperty

@@ -14,8 +14,6 @@ public abstract class AndroidViewComponent implements Component {
   public static final int LENGTH_PERCENT_TAG = -1000;
 
   protected final ComponentContainer container;
-  private int lastSetWidth = LENGTH_PREFERRED;
-  private int lastSetHeight = LENGTH_PREFERRED;
   private int column = -1;
   private int row = -1;
 
@@ -35,11 +33,6 @@ public abstract class AndroidViewComponent implements Component {
   }
 
   @SimpleProperty
-  public boolean Visible() {
-    return getView().getVisibility() == View.VISIBLE;
-  }
-
-  @SimpleProperty
   public void Visible(boolean visible) {
     getView().setVisibility(visible ? View.VISIBLE : View.GONE);
   }
@@ -53,7 +46,6 @@ public abstract class AndroidViewComponent implements Component {
   @SimpleProperty
   public void Width(int width) {
     container.setChildWidth(this, width);
-    lastSetWidth = width;
   }
 
   @SimpleProperty
@@ -69,7 +61,6 @@ public abstract class AndroidViewComponent implements Component {
   @SimpleProperty
   public void Height(int height) {
     container.setChildHeight(this, height);
-    lastSetHeight = height;
   }
 
   @SimpleProperty
@@ -77,12 +68,11 @@ public abstract class AndroidViewComponent implements Component {
     Height(LENGTH_PERCENT_TAG - percent);
   }
 
+  /** An arrangement tells the width it gave; nothing here keeps it. */
   public void setLastWidth(int width) {
-    lastSetWidth = width;
   }
 
   public void setLastHeight(int height) {
-    lastSetHeight = height;
   }
 
   @SimpleProperty

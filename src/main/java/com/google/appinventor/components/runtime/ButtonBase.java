@@ -49,11 +49,6 @@ public abstract class ButtonBase extends AndroidViewComponent implements View.On
   public abstract void click();
 
   @SimpleProperty
-  public String Text() {
-    return view.getText().toString();
-  }
-
-  @SimpleProperty
   public void Text(String text) {
     view.setText(text);
   }
@@ -67,11 +62,6 @@ public abstract class ButtonBase extends AndroidViewComponent implements View.On
   public void BackgroundColor(int argb) {
     backgroundColor = argb;
     updateAppearance();
-  }
-
-  @SimpleProperty
-  public int Shape() {
-    return shape;
   }
 
   @SimpleProperty

@@ -30,11 +30,6 @@ public class Clock extends AndroidNonvisibleComponent implements OnClearListener
     handler.postDelayed(tick, interval);
   }
 
-  @SimpleProperty
-  public int TimerInterval() {
-    return interval;
-  }
-
   /** The time between ticks in milliseconds; the next tick waits for it. */
   @SimpleProperty
   public void TimerInterval(int interval) {

@@ -15,6 +15,7 @@ import android.util.Log;
 import com.google.appinventor.components.annotations.NativeMethod;
 import com.google.appinventor.components.runtime.util.AsyncCallbackPair;
 
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -31,7 +32,7 @@ public class ConnectivityService extends Service {
   private HandlerThread handlerThread;
   // Each client's reply messenger by its id, and the component/property pairs it watches.
   private final ConcurrentHashMap<Integer, Messenger> clients = new ConcurrentHashMap<>();
-  private final ConcurrentHashMap<Integer, java.util.Set<String>> watched = new ConcurrentHashMap<>();
+  private final ConcurrentHashMap<Integer, Set<String>> watched = new ConcurrentHashMap<>();
   private int nextClientId = 1;
 
   public ConnectivityService() {
@@ -124,7 +125,7 @@ public class ConnectivityService extends Service {
   /** Tells the client that a property it watches changed; pairs it does not watch are skipped. */
   final void notifyClient(int clientId, String componentName, String propertyName) {
     Messenger client = clients.get(clientId);
-    java.util.Set<String> pairs = watched.get(clientId);
+    Set<String> pairs = watched.get(clientId);
     if (client != null && pairs != null && pairs.contains(componentName + "." + propertyName)) {
       Message message = Message.obtain();
       message.what = NOTIFY_PROPERTY;

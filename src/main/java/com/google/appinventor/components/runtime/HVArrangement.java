@@ -13,7 +13,6 @@ public abstract class HVArrangement extends ArrangementBase {
 
   final int orientation;
   private final LinearLayout viewLayout;
-  private int alignment = 1;
 
   HVArrangement(ComponentContainer container, int orientation) {
     super(container, new LinearLayout(container.$context(), orientation));
@@ -41,15 +40,9 @@ public abstract class HVArrangement extends ArrangementBase {
     applyHeight(component, height, SIZE_RETRIES, new ArrangementHeightSetter(this, component));
   }
 
-  @SimpleProperty
-  public int Alignment() {
-    return alignment;
-  }
-
   /** Places the children: 1-9 read row by row across a 3x3 grid. */
   @SimpleProperty
   public void Alignment(int alignment) {
     AlignmentSetter.setAlignment(viewLayout, alignment);
-    this.alignment = alignment;
   }
 }

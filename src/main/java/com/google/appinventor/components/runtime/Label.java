@@ -11,7 +11,6 @@ import com.google.appinventor.components.runtime.util.AlignmentSetter;
  */
 public class Label extends AndroidViewComponent {
   private final TextView view;
-  private int textAlignment;
 
   public Label(ComponentContainer container) {
     super(container);
@@ -25,18 +24,8 @@ public class Label extends AndroidViewComponent {
   }
 
   @SimpleProperty
-  public String Text() {
-    return view.getText().toString();
-  }
-
-  @SimpleProperty
   public void Text(String text) {
     view.setText(text);
-  }
-
-  @SimpleProperty
-  public float FontSize() {
-    return view.getTextSize() / view.getResources().getDisplayMetrics().scaledDensity;
   }
 
   @SimpleProperty
@@ -45,24 +34,13 @@ public class Label extends AndroidViewComponent {
   }
 
   @SimpleProperty
-  public int TextColor() {
-    return view.getCurrentTextColor();
-  }
-
-  @SimpleProperty
   public void TextColor(int argb) {
     view.setTextColor(argb);
-  }
-
-  @SimpleProperty
-  public int TextAlignment() {
-    return textAlignment;
   }
 
   /** 0 left, 1 centre, 2 right. */
   @SimpleProperty
   public void TextAlignment(int alignment) {
     AlignmentSetter.setAlignment(view, alignment, false);
-    textAlignment = alignment;
   }
 }

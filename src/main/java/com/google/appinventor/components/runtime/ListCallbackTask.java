@@ -1,24 +1,14 @@
 package com.google.appinventor.components.runtime;
 
-import com.google.appinventor.components.runtime.util.YailList;
 import com.google.appinventor.components.runtime.util.YailProcedure;
 
 /**
- * Builds a list off the UI thread and hands it to the procedure on the UI thread.
+ * A task whose finished list reaches its procedure on the UI thread, through ListProcedureRunnable.
  */
-abstract class ListCallbackTask implements Runnable {
-  final Form form;
+abstract class ListCallbackTask {
   final YailProcedure callback;
 
-  ListCallbackTask(Form form, YailProcedure callback) {
-    this.form = form;
+  ListCallbackTask(YailProcedure callback) {
     this.callback = callback;
-  }
-
-  abstract YailList compute();
-
-  @Override
-  public void run() {
-    form.runOnUiThread(new ListProcedureRunnable(this, compute()));
   }
 }

@@ -59,11 +59,6 @@ public class LocationSensor extends AbstractLocationComponent {
     Enabled(enabled);
   }
 
-  @SimpleProperty
-  public boolean Enabled() {
-    return enabled;
-  }
-
   /** Listens to the GPS and network providers, after asking for the location permission. */
   @Override
   @SimpleProperty

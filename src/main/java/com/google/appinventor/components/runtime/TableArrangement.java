@@ -17,18 +17,8 @@ public class TableArrangement extends ArrangementBase {
   }
 
   @SimpleProperty
-  public int Columns() {
-    return viewLayout.getColumns();
-  }
-
-  @SimpleProperty
   public void Columns(int columns) {
     viewLayout.setColumns(columns);
-  }
-
-  @SimpleProperty
-  public int Rows() {
-    return viewLayout.getRows();
   }
 
   @SimpleProperty

@@ -34,12 +34,6 @@ public abstract class TextBoxBase extends AndroidViewComponent {
   }
 
   @SimpleProperty
-  public String Hint() {
-    CharSequence hint = view.getHint();
-    return hint == null ? "" : hint.toString();
-  }
-
-  @SimpleProperty
   public void Hint(String hint) {
     view.setHint(hint);
   }

@@ -25,11 +25,6 @@ public class TinyWebDB extends AndroidNonvisibleComponent {
     super(container.$form());
   }
 
-  @SimpleProperty
-  public String ServiceURL() {
-    return serviceURL;
-  }
-
   @DesignerProperty(editorType = "string")
   @SimpleProperty
   public void ServiceURL(String url) {

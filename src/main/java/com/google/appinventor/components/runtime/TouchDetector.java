@@ -16,32 +16,6 @@ public abstract class TouchDetector {
     this.context = context;
   }
 
-  /** Hands the event to the matching hook, then keeps a copy as the last event. */
-  public boolean onTouchEvent(MotionEvent event) {
-    switch (event.getActionMasked()) {
-      case MotionEvent.ACTION_DOWN:
-      case MotionEvent.ACTION_POINTER_DOWN:
-        onPointerDown(event.getActionIndex(), event);
-        break;
-      case MotionEvent.ACTION_MOVE:
-        if (lastEvent != null) {
-          onTouchMove(event);
-        }
-        break;
-      case MotionEvent.ACTION_UP:
-      case MotionEvent.ACTION_POINTER_UP:
-        onPointerUp(event.getActionIndex(), event);
-        break;
-      default:
-        break;
-    }
-    if (lastEvent != null) {
-      lastEvent.recycle();
-    }
-    lastEvent = MotionEvent.obtain(event);
-    return true;
-  }
-
   protected void onTouchMove(MotionEvent event) {
   }
 

@@ -113,8 +113,7 @@ public final class ViewAnimator extends AndroidNonvisibleComponent
 
   /**
    * 创建动画的函数
-   */
-  /**
+   *
    * Builds a group's animators for the view, all played together. Meta entries set the duration
    * (SetDuration, else the group's own, else the spec's fallback), the start delay and the
    * interpolator; the centre keys move the view so that its centre lands on the value; a relative

@@ -21,7 +21,6 @@ import com.google.appinventor.components.annotations.SimpleProperty;
 public class WebViewer extends AndroidViewComponent {
   private final WebView webview;
   private final WebViewInterface wvInterface;
-  private int cacheMode = WebSettings.LOAD_DEFAULT;
   private boolean ignoreSslErrors;
   private boolean usesLocation;
 
@@ -85,23 +84,12 @@ public class WebViewer extends AndroidViewComponent {
     return webview;
   }
 
-  @SimpleProperty
-  public int CacheMode() {
-    return cacheMode;
-  }
-
   /** 0 default, 1 cache else network, 2 network only, 3 cache only. */
   @SimpleProperty
   public void CacheMode(int mode) {
     int[] modes = { WebSettings.LOAD_DEFAULT, WebSettings.LOAD_CACHE_ELSE_NETWORK,
         WebSettings.LOAD_NO_CACHE, WebSettings.LOAD_CACHE_ONLY };
-    cacheMode = mode;
     webview.getSettings().setCacheMode(modes[mode]);
-  }
-
-  @SimpleProperty
-  public boolean IgnoreSslErrors() {
-    return ignoreSslErrors;
   }
 
   @SimpleProperty
@@ -110,18 +98,8 @@ public class WebViewer extends AndroidViewComponent {
   }
 
   @SimpleProperty
-  public float RotationAngle() {
-    return webview.getRotation();
-  }
-
-  @SimpleProperty
   public void RotationAngle(float degrees) {
     webview.setRotation(degrees);
-  }
-
-  @SimpleProperty
-  public boolean UsesLocation() {
-    return usesLocation;
   }
 
   @SimpleProperty

@@ -72,23 +72,6 @@ public class AnimationImageTest {
     assertEquals("", image.ToBase64String());
   }
 
-  /** A second pointer's position on screen: its place in the view plus the view's offset. */
-  @Test
-  public void pointerPositionOnScreen() {
-    MotionEvent.PointerProperties[] properties = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
-    properties[1].id = 1;
-    MotionEvent.PointerCoords[] coords = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
-    coords[0].x = 110;
-    coords[0].y = 210;
-    coords[1].x = 150;
-    coords[1].y = 260;
-    MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-    event.offsetLocation(-100, -200);
-    assertEquals(150f, MultiTouchView.getPointerX(event, 1), 0.01);
-    assertEquals(260f, MultiTouchView.getPointerY(event, 1), 0.01);
-    assertEquals(0f, MultiTouchView.getPointerX(event, 2), 0.01);
-  }
-
   private void touch(View view, int action, float x, float y) {
     long now = SystemClock.uptimeMillis();
     view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));

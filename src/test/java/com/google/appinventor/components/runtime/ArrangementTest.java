@@ -56,7 +56,7 @@ public class ArrangementTest {
         errors.events);
 
     table.Rows(1);
-    assertEquals(1, table.Rows());
+    assertEquals(1, layout.getChildCount());
     table.ClearChildren();
     assertEquals(0, table.ChildrenList().size());
   }

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 
 import com.espressif.iot.esptouch.EsptouchTask;
 import com.google.appinventor.components.runtime.util.YailList;
@@ -47,7 +49,7 @@ public class EspSmartConfigTest {
     config = new EspSmartConfig(form);
     config.ShowProgressDialog(false);
     log = EventLog.bind(form, "esp", config, "DeviceConnected", "ConfigureSucceeded", "ConfigureFailed",
-        "BroadcastingCanceled", "OnError");
+        "BroadcastingCanceled", "OnError", "NetworkStatusChanged");
   }
 
   @After
@@ -89,10 +91,15 @@ public class EspSmartConfigTest {
   }
 
   @Test
-  public void clearThenDestroyUnregistersOnce() {
+  public void networkChangesReachTheScreenUntilCleared() {
     config.Initialize();
+    form.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+    shadowOf(Looper.getMainLooper()).idle();
     config.onClear();
     config.onDestroy();
     new EspSmartConfig(form).onDestroy();
+    form.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Arrays.asList("NetworkStatusChanged()"), log.events);
   }
 }

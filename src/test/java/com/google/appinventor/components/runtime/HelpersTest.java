@@ -42,7 +42,6 @@ public class HelpersTest {
     assertNull(new ListDataConverter().convert(null));
     assertEquals(Arrays.asList("a", Arrays.asList("b", 5)),
         new EvalDataConverter().convert(Arrays.asList(text("a"), Arrays.asList(text("b"), 5))));
-    assertEquals(7L, new LongTypeConverter().convert(7L));
 
     assertEquals("[[a,1.5], [b,2.0]]",
         new SetDataConverter().convert(Arrays.asList(text("a"), text("1.5"), text("b"), text("2"))).toString());

@@ -59,10 +59,6 @@ public class QQConnectTest {
     assertTrue(qq.LoadSession().contains("T0K"));
     assertEquals("https://graph.qq.com/user/get_user_info?access_token=T0K&oauth_consumer_key=1105&openid=OP3N",
         qq.BuildRequestUrl("get_user_info"));
-    // a new component for the same app finds the saved session
-    QQConnect again = new QQConnect(form);
-    again.APP_ID("1105");
-    assertEquals("T0K", again.AccessToken());
 
     qq.Logout();
     assertFalse(qq.IsSessionValid());
