@@ -1400,7 +1400,7 @@ public class Screen1
   {
     runtime.setThisForm();
     runtime.setAndCoerceProperty$Ex(ts活动启动器1$s组件名称, s属性_动作, "android.intent.action.VIEW", 文字型);
-    runtime.setAndCoerceProperty$Ex(ts活动启动器1$s组件名称, s属性_数据_网址, "http://www.downloads.example/upfile/files/APP/SHYJIOT.apk", 文字型);
+    runtime.setAndCoerceProperty$Ex(ts活动启动器1$s组件名称, s属性_数据_网址, "https://www.downloads.example/upfile/files/APP/SHYJIOT.apk", 文字型);
     runtime.callComponentMethod(ts活动启动器1$s组件名称, ts活动启动器1$s执行方法, LList.Empty, LList.Empty);
     return runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
   }

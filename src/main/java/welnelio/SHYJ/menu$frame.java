@@ -500,11 +500,11 @@ public class menu$frame extends ModuleBody
     case 16: 
       // Each argument is checked in turn, and the first failing one decides the returned code,
       // from -786431 to -786428.
-      if (!(value1 instanceof menu)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -512,7 +512,7 @@ public class menu$frame extends ModuleBody
         return -786429;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;

@@ -93,7 +93,7 @@ public class Screen1JobsTest {
     screen.按钮3.getView().performClick();
     Intent started = shadowOf(screen).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, started.getAction());
-    assertEquals("http://www.downloads.example/upfile/files/APP/SHYJIOT.apk", started.getDataString());
+    assertEquals("https://www.downloads.example/upfile/files/APP/SHYJIOT.apk", started.getDataString());
     assertTrue(screen.isFinishing());
   }
 }
