@@ -523,12 +523,11 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
         if (parent instanceof ArrangementBase) {
             // Convert EVENT point to use the coordinate system of the parent.
             MotionEvent parentEvent = MotionEvent.obtain(event);
-            parentEvent.setSource(((ArrangementBase) parent).getView().getId());
             float[] point = new float[]{parentEvent.getX(), parentEvent.getY()};
-            // The point is mapped through this view's transformation matrix before the parent
-            // handles it.
+            // The point is mapped through this view's transformation matrix, then moved by the
+            // view's place in the parent, before the parent handles it.
             layout.getMatrix().mapPoints(point);
-            parentEvent.setLocation(point[0], point[1]);
+            parentEvent.setLocation(point[0] + layout.getLeft(), point[1] + layout.getTop());
             ((ArrangementBase) parent).handleTouch(trackStartTouch, parentEvent);
         }
     }
@@ -602,7 +601,7 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (touchMovingEnabled) {
+                    if (AppInventorApplication.isRepl() || touchMovingEnabled) {
                         int len = event.getPointerCount();
                         for (int i = 0; i < len; i++) {
                             // Every active pointer is checked, not only the one at the action

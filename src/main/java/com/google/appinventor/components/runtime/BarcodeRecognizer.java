@@ -235,11 +235,13 @@ public class BarcodeRecognizer extends AndroidNonvisibleComponent {
   )
   @SimpleProperty
   public void Charset(String text) {
-    // Unknown names are ignored and the old charset is kept. Charset.isSupported throws for a null
-    // or syntactically illegal name, and that exception is not caught here.
-    if (Charset.isSupported(text)) {
-      charset = text;
-      decodeHints.put(DecodeHintType.CHARACTER_SET, charset);
+    // Unknown, null and syntactically illegal names are ignored and the old charset is kept.
+    try {
+      if (Charset.isSupported(text)) {
+        charset = text;
+        decodeHints.put(DecodeHintType.CHARACTER_SET, charset);
+      }
+    } catch (IllegalArgumentException e) {
     }
   }
 

@@ -172,7 +172,8 @@ public class ConnectivityService extends Service {
         remote.send(message);
       } catch (RemoteException e) {
         // The RemoteException is wrapped so the constructor declares no checked exception. A
-        // failed connect request aborts construction.
+        // failed connect request aborts construction and ends the reply thread.
+        clientThread.quit();
         throw new RuntimeException(e);
       }
     }

@@ -32,7 +32,8 @@ public class FaceDetection extends AndroidNonvisibleComponent {
 
 	@SimpleFunction
 	public void DetectFaces(Object image) {
-		// Images or canvases without a bitmap, and any other argument type, are silently ignored.
+		// Images or canvases without a bitmap, text that is not a Base64 picture, and any other
+		// argument type, are silently ignored.
 		if (image instanceof Image) {
 			Image imageView = (Image) image;
 			if (imageView.bitmapDrawable != null) {
@@ -48,7 +49,15 @@ public class FaceDetection extends AndroidNonvisibleComponent {
 
 			// A string is taken as Base64 image data. Scale is 1.0 because the bitmap's own size
 			// is used.
-			BitmapDrawable drawable = MediaUtil.getBitmapDrawable(form, Base64.decode(value, Base64.DEFAULT));
+			BitmapDrawable drawable;
+			try {
+				drawable = MediaUtil.getBitmapDrawable(form, Base64.decode(value, Base64.DEFAULT));
+			} catch (IllegalArgumentException e) {
+				drawable = null;
+			}
+			if (drawable == null) {
+				return;
+			}
 			Bitmap bitmap = drawable.getBitmap();
 
 			detectFacesInBitmap(

@@ -212,6 +212,7 @@ public class FtpClient extends AndroidNonvisibleComponent implements Component {
           Collections.sort(items, new FtpEntryComparator(this)); // 排序
         }
 
+        this.closeConnection(client);
         return YailList.makeList(items);
       } catch (Exception e) {
         this.OnError((isDirectory ? "ListDirectories" : "ListFiles"), -2, e.getMessage());
@@ -330,6 +331,7 @@ public class FtpClient extends AndroidNonvisibleComponent implements Component {
         // directly.
         if (dcs.size() == 0) { // 如果路径没有目录分隔符，即根目录下创建目录
           client.createDirectory(remoteFileName);
+          this.closeConnection(client);
           return true;
         }
 
@@ -368,6 +370,7 @@ public class FtpClient extends AndroidNonvisibleComponent implements Component {
           client.changeDirectory(directory);
         }
 
+        this.closeConnection(client);
         return true;
       }
     } catch (Exception e) {
@@ -407,6 +410,7 @@ public class FtpClient extends AndroidNonvisibleComponent implements Component {
     if (this.login(client)) {
       try {
         client.deleteFile(path);
+        this.closeConnection(client);
         return true;
       } catch (Exception e) {
         this.OnError("DeleteFile", -4, e.getMessage());
@@ -423,6 +427,7 @@ public class FtpClient extends AndroidNonvisibleComponent implements Component {
     if (this.login(client)) {
       try {
         client.deleteDirectory(path);
+        this.closeConnection(client);
         return true;
       } catch (Exception e) {
         this.OnError("DeleteDirectory", -3, e.getMessage());

@@ -22,8 +22,8 @@ class FtpListTask implements Runnable {
 
   @Override
   public void run() {
+    FTPClient ftpClient = new FTPClient();
     try {
-      FTPClient ftpClient = new FTPClient();
       // If login fails, nothing is posted to the UI thread from here.
       if (FtpClient.accessLogin(client, ftpClient)) {
         ftpClient.changeDirectory(directory);
@@ -49,6 +49,7 @@ class FtpListTask implements Runnable {
       }
     } catch (Exception e) {
       // Any exception, including one from logout, posts the error runnable instead of the result.
+      FtpClient.accessCloseConnection(client, ftpClient);
       client.form.runOnUiThread(new DownloadErrorTask(this, e));
     }
   }

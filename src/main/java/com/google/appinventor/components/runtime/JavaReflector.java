@@ -1393,10 +1393,10 @@ public class JavaReflector extends AndroidNonvisibleComponent
         if(method instanceof String || method instanceof FString)
         {
             // A bare method name is qualified with the runtime class name of obj. For example, a
-            // StringBuilder with "append<int>" becomes "java.lang.StringBuilder.append<int>". This
-            // path calls obj.getClass(), so obj must not be null here, and the lookup finds public
-            // methods only.
-            if(!method.toString().contains("."))
+            // StringBuilder with "append<int>" becomes "java.lang.StringBuilder.append<int>". Dots
+            // in the parameter types do not count. This path calls obj.getClass(), so obj must not
+            // be null here, and the lookup finds public methods only.
+            if(!method.toString().split("<")[0].contains("."))
             {
                 String names = obj.getClass().getName();
                 method = names.concat(".").concat(method.toString());
@@ -1431,7 +1431,7 @@ public class JavaReflector extends AndroidNonvisibleComponent
     {
         if(method instanceof String || method instanceof FString)
         {
-            if(!method.toString().contains("."))
+            if(!method.toString().split("<")[0].contains("."))
             {
                 String names = obj.getClass().getName();
                 method = names.concat(".").concat(method.toString());

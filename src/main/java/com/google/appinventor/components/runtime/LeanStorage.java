@@ -84,6 +84,7 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
                     } else {
                         token = token + " ";
                     }
+                    escape = false;
                     break;
                 case '\\':
                     if (escape == false)
@@ -95,6 +96,8 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
                     token = token + ch;
                     break;
                 default:
+                    // A backslash escapes only the character right after it.
+                    escape = false;
                     token = token + ch;
             }
         }
@@ -338,14 +341,14 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
             // A row may have fewer fields than the header, and the missing keys are omitted. It
             // may not have more, because heads[j] would then be out of bounds.
             for (int j = 0; j < fields.length; j++) {
-                jsonBuf.append("\"").append(heads[j]).append("\":");
+                jsonBuf.append("\"").append(heads[j].replace("\\", "\\\\").replace("\"", "\\\"")).append("\":");
 
                 // Values such as "18" and "-3.5" go unquoted. Values such as ".5", "1e3" and "+2"
                 // stay strings.
                 if (fields[j].matches("-?[0-9]+\\.?[0-9]*"))
                     jsonBuf.append(fields[j]);
                 else
-                    jsonBuf.append("\"").append(fields[j]).append("\"");
+                    jsonBuf.append("\"").append(fields[j].replace("\\", "\\\\").replace("\"", "\\\"")).append("\"");
 
                 if (j < fields.length - 1)
                     jsonBuf.append(",");

@@ -57,6 +57,9 @@ public class MqttClient extends AndroidNonvisibleComponent implements Deleteable
      *
      * @param enabled 是否自动重新连接
      */
+    @DesignerProperty(defaultValue = "False",
+            editorType = "boolean")
+    @SimpleProperty
     public void AutomaticReconnect(boolean enabled) {   //Function for the 'AutomaticReconnect' property
         this.automaticReconnect = enabled;
     }
@@ -64,6 +67,7 @@ public class MqttClient extends AndroidNonvisibleComponent implements Deleteable
     /**
      * 返回客户端是否自动重新连接到服务器。
      */
+    @SimpleProperty
     public boolean AutomaticReconnect() {     //Function for the 'AutomaticReconnect' property
         return this.automaticReconnect;
     }
@@ -401,6 +405,8 @@ public class MqttClient extends AndroidNonvisibleComponent implements Deleteable
 
         private synchronized void connect() {
             if (!this.isConnected()) {
+                // A client from an earlier connect that is pending, failed or lost is closed first.
+                disconnect();
 
                 // A new thread is created only after disconnect has cleared handler; otherwise the
                 // existing one is reused.

@@ -278,7 +278,7 @@ abstract class MultiTouchComponent extends
 
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_MOVE: {
-                    if (touchMovingEnabled) {
+                    if (AppInventorApplication.repl || touchMovingEnabled) {
                         int pointerCount = event.getPointerCount();
                         for (int i = 0; i < pointerCount; i++) {
                             int pointerId = event.getPointerId(i);

@@ -93,13 +93,13 @@ public abstract class MultiTouchView extends TouchDetector
 
     final float xPoi1 = event.getRawX();
     final float yPoi1 = event.getRawY();
-    // With no second pointer these are 0, which is below minX and minY whenever edgeSlop is
-    // positive.
+    // With no second pointer these are 0, and only the first pointer is checked.
     final float xPoi2 = getPointerX(event, 1);
     final float yPoi2 = getPointerY(event, 1);
 
     boolean point1IsOffScreen = (xPoi1 < minX) || (yPoi1 < minY) || (xPoi1 > maxX) || (yPoi1 > maxY);
-    boolean point2IsOffScreen = (xPoi2 < minX) || (yPoi2 < minY) || (xPoi2 > maxX) || (yPoi2 > maxY);
+    boolean point2IsOffScreen = event.getPointerCount() > 1
+        && ((xPoi2 < minX) || (yPoi2 < minY) || (xPoi2 > maxX) || (yPoi2 > maxY));
 
     if (point1IsOffScreen && point2IsOffScreen)
     {

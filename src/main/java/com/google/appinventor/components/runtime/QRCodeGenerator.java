@@ -270,10 +270,12 @@ public class QRCodeGenerator extends AndroidNonvisibleComponent {
     @SimpleProperty
     @DesignerProperty(editorType = "[\"UTF-8\",\"GBK\"]", defaultValue = "UTF-8")
     public void Charset(String characterSet) {
-        // Unsupported names are ignored. Charset.isSupported throws for null and for syntactically
-        // illegal names.
-        if (Charset.isSupported(characterSet)) {
-            charset = characterSet;
+        // Unsupported names are ignored, and so are null and syntactically illegal ones.
+        try {
+            if (Charset.isSupported(characterSet)) {
+                charset = characterSet;
+            }
+        } catch (IllegalArgumentException e) {
         }
     }
 

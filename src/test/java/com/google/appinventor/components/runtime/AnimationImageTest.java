@@ -77,17 +77,38 @@ public class AnimationImageTest {
     view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
   }
 
-  @Test
-  public void touchInsideFiresTouchEventsAndClick() {
+  /** The GIF shown 100 by 100. */
+  private View shown() {
     image.Width(100);
     image.Height(100);
     image.PictureBase64(GIF);
     shadowOf(Looper.getMainLooper()).idle();
-    View view = image.getView();
+    return image.getView();
+  }
+
+  @Test
+  public void touchInsideFiresTouchEventsAndClick() {
+    View view = shown();
     float density = image.$form().deviceDensity();
     touch(view, MotionEvent.ACTION_DOWN, 10 * density, 20 * density);
     touch(view, MotionEvent.ACTION_UP, 10 * density, 20 * density);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(log.events.containsAll(Arrays.asList("TouchDown(1, 10.0, 20.0)", "TouchUp(1, 10.0, 20.0)", "Click()")));
+  }
+
+  @Test
+  public void movesReachAHandlerAddedLaterInTheRepl() {
+    View view = shown();
+    float density = image.$form().deviceDensity();
+    AppInventorApplication.repl = true;
+    try {
+      touch(view, MotionEvent.ACTION_DOWN, 10 * density, 20 * density);
+      touch(view, MotionEvent.ACTION_MOVE, 15 * density, 20 * density);
+      EventLog moves = EventLog.bind(image.$form(), "anim", image, "TouchMoving");
+      touch(view, MotionEvent.ACTION_MOVE, 20 * density, 20 * density);
+      assertEquals(Arrays.asList("TouchMoving(1, 10.0, 20.0, 15.0, 20.0, 20.0, 20.0)"), moves.events);
+    } finally {
+      AppInventorApplication.repl = false;
+    }
   }
 }

@@ -7,7 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
@@ -79,5 +81,35 @@ public class ArrangementTest {
 
     row.getView().performClick();
     assertEquals(Arrays.asList("Click()"), clicks.events);
+  }
+
+  private static void touch(HVArrangement arrangement, int action, float x, float y) {
+    long now = SystemClock.uptimeMillis();
+    float density = arrangement.$form().deviceDensity();
+    arrangement.getView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * density, y * density, 0));
+  }
+
+  @Test
+  public void nestedTouchReachesTheParentAtItsPlaceAndMovesResumeInTheRepl() {
+    VerticalArrangement parent = new VerticalArrangement(form);
+    EventLog parentTouches = EventLog.bind(form, "parent", parent, "TouchDown");
+    new Label(parent).Height(50);
+    HorizontalArrangement child = new HorizontalArrangement(parent);
+    child.Width(100);
+    child.Height(100);
+    EventLog.bind(form, "child", child);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    touch(child, MotionEvent.ACTION_DOWN, 10, 20);
+    assertEquals(Arrays.asList("TouchDown(true, 1, 10.0, 70.0)"), parentTouches.events);
+
+    AppInventorApplication.repl = true;
+    try {
+      touch(child, MotionEvent.ACTION_MOVE, 15, 20);
+      EventLog moves = EventLog.bind(form, "child", child, "TouchMoving");
+      touch(child, MotionEvent.ACTION_MOVE, 20, 20);
+      assertEquals(Arrays.asList("TouchMoving(true, 1, 10.0, 20.0, 15.0, 20.0, 20.0, 20.0)"), moves.events);
+    } finally {
+      AppInventorApplication.repl = false;
+    }
   }
 }

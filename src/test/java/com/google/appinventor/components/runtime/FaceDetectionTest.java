@@ -118,5 +118,12 @@ public class FaceDetectionTest {
     image.loadBytes(Base64.decode(base64(picture(20)), Base64.DEFAULT));
     EventLog.pause(50);
     assertEquals("((20.0 20.0 10.0 0.9))", detect(detection, log, image).toString());
+
+    // text that is not Base64, or not a picture, is ignored like an Image without one
+    log.events.clear();
+    detection.DetectFaces("not base64!");
+    detection.DetectFaces(Base64.encodeToString("泵1".getBytes("UTF-8"), Base64.NO_WRAP));
+    EventLog.pause(50);
+    assertEquals(0, log.events.size());
   }
 }

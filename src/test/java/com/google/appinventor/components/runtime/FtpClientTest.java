@@ -11,13 +11,17 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.mockftpserver.fake.FakeFtpServer;
+import org.mockftpserver.core.command.Command;
+import org.mockftpserver.core.session.Session;
 import org.mockftpserver.fake.UserAccount;
+import org.mockftpserver.fake.command.QuitCommandHandler;
 import org.mockftpserver.fake.filesystem.DirectoryEntry;
 import org.mockftpserver.fake.filesystem.UnixFakeFileSystem;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +35,8 @@ public class FtpClientTest {
   private Form form;
   private FtpClient ftp;
   private EventLog log;
+  /** Sessions the client ended with QUIT. */
+  private final AtomicInteger quits = new AtomicInteger();
 
   @Before
   public void startServer() throws Exception {
@@ -40,6 +46,13 @@ public class FtpClientTest {
     server.setServerControlPort(0);
     server.setFileSystem(files);
     server.addUserAccount(new UserAccount("plant", "secret", "/"));
+    server.setCommandHandler("QUIT", new QuitCommandHandler() {
+      @Override
+      protected void handle(Command command, Session session) {
+        quits.incrementAndGet();
+        super.handle(command, session);
+      }
+    });
     server.start();
     form = EventLog.screen();
     ftp = new FtpClient(form);
@@ -98,6 +111,9 @@ public class FtpClientTest {
     ftp.ListFilesAsync("/data");
     EventLog.waitFor(() -> log.argsOf("AfterFileList") != null);
     assertEquals(Arrays.asList("a.txt"), names("AfterFileList"));
+    // each of the nine jobs logged in and out again
+    EventLog.waitFor(() -> quits.get() == 9);
+    assertEquals(9, quits.get());
   }
 
   @Test

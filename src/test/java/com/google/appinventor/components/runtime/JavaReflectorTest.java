@@ -77,7 +77,9 @@ public class JavaReflectorTest {
     Object append = JavaReflector.GetMethod(StringBuilder.class, "append", list(String.class));
     StringBuilder text = new StringBuilder("示例");
     JavaReflector.InvokeMethod(text, append, list("企业"));
-    assertEquals("示例企业", text.toString());
+    JavaReflector.InvokeMethod(text, "append<java.lang.String>", list("1"));
+    JavaReflector.InvokeMethodCallback(text, "append<java.lang.String>", list("2"), null, null);
+    assertEquals("示例企业12", text.toString());
 
     Object max = JavaReflector.GetMethod(Math.class, "max", list(int.class, int.class));
     assertEquals(7, JavaReflector.InvokeStaticMethod(max, list(IntNum.make(3), IntNum.make(7))));

@@ -95,6 +95,8 @@ public class LeanStorageTest {
         storage.ConditionJsonBuilder("temp > 30 and name is \"泵 2\""));
     assertEquals("{\"$or\":[{\"a\":{\"$in\":[1,2]}},{\"b\":{\"$regex\":\"^x\"}}]}",
         storage.ConditionJsonBuilder("a in [1,2] OR b like ^x"));
+    assertEquals("{\"$and\":[{\"b\":{\"$regex\":\"^\\d\"}},{\"name\":\"泵 2\"}]}",
+        storage.ConditionJsonBuilder("b like ^\\d and name is \"泵 2\""));
     assertEquals("{}", storage.ConditionJsonBuilder(""));
     assertThrows(RuntimeException.class, () -> storage.ConditionJsonBuilder("a > 1 and b"));
     assertThrows(RuntimeException.class, () -> storage.ConditionJsonBuilder("a ~ 1"));

@@ -46,6 +46,7 @@ public class UtilitiesTest {
     assertEquals("中", StringUtil.fromBytesList(bytes, "UTF-8"));
     assertThrows(YailRuntimeError.class, () -> StringUtil.toBytesList("x", "no-such-charset"));
     assertEquals("au4e2du9", StringUtil.escapeUnicode("a中\t"));
+    assertEquals("示 decade", StringUtil.unescapeUnicode("u793a decade"));
   }
 
   @Test

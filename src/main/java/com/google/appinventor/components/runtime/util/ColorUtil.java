@@ -9,7 +9,7 @@ import java.util.Random;
  */
 public class ColorUtil {
   private static Random randomGenerator = new Random();
-  private static String hexPadding = "FF000000";
+  private static String hexPadding = "00000000";
 
   /**
    * 将色调转换为红、绿或蓝
@@ -288,8 +288,8 @@ public class ColorUtil {
   public static String toHex(long argb) {
     String hex = Long.toHexString(argb).toUpperCase();
     StringBuilder sb = new StringBuilder();
-    // A short hex string is padded with FF and zeros, so "123456" becomes "FF123456" and reads as
-    // opaque. A negative long gives 16 digits, of which only the low 8 are kept.
+    // A short hex string is padded with zeros, so "123456" becomes "00123456" and keeps its alpha
+    // of 0. A negative long gives 16 digits, of which only the low 8 are kept.
     if(hex.length() < 8){ // 位数不够8位的 高位用 hexPadding 补齐
         sb.append(hexPadding.substring(0, 8 - hex.length()));
         sb.append(hex);

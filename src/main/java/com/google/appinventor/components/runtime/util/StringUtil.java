@@ -210,7 +210,7 @@ public class StringUtil {
       if (c == 'u') {
 	state = 0;
 	unicodePntr = i;
-      } else if ((c >= '0' && c <= '9') || (c >= 'a' && c <= 'f')) {
+      } else if (state >= 0 && ((c >= '0' && c <= '9') || (c >= 'a' && c <= 'f'))) {
 	state++;
 	if (state == 4) {
 	  if (unicodePntr > 0) {
