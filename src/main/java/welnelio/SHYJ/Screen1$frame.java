@@ -36,7 +36,7 @@ public class Screen1$frame extends ModuleBody
       result = this.$main.$globalVarEnvironment();
       break;
     case 18: 
-      result = Screen1.lambda2();
+      result = Screen1.returnNull();
       break;
     // $define() is void, so Values.empty stands in as its result.
     case 19: 
@@ -44,217 +44,217 @@ public class Screen1$frame extends ModuleBody
       result = Values.empty;
       break;
     case 20: 
-      result = Screen1.lambda3();
+      result = Screen1.setScreenProperties();
       break;
     case 21: 
       result = this.$main.Screen1$Initialize();
       break;
     case 22: 
-      result = Screen1.lambda4();
+      result = Screen1.initHorizontalLayout1Repl();
       break;
     case 23: 
-      result = Screen1.lambda5();
+      result = Screen1.initHorizontalLayout1();
       break;
     case 24: 
-      result = Screen1.lambda6();
+      result = Screen1.initHorizontalLayout2Repl();
       break;
     case 25: 
-      result = Screen1.lambda7();
+      result = Screen1.initHorizontalLayout2();
       break;
     case 26: 
-      result = Screen1.lambda8();
+      result = Screen1.initLabel1Repl();
       break;
     case 27: 
-      result = Screen1.lambda9();
+      result = Screen1.initLabel1();
       break;
     case 28: 
-      result = Screen1.lambda10();
+      result = Screen1.initHorizontalLayout18Repl();
       break;
     case 29: 
-      result = Screen1.lambda11();
+      result = Screen1.initHorizontalLayout18();
       break;
     case 30: 
-      result = Screen1.lambda12();
+      result = Screen1.initLabel3Repl();
       break;
     case 31: 
-      result = Screen1.lambda13();
+      result = Screen1.initLabel3();
       break;
     case 32: 
-      result = Screen1.lambda14();
+      result = Screen1.initHorizontalLayout4Repl();
       break;
     case 33: 
-      result = Screen1.lambda15();
+      result = Screen1.initHorizontalLayout4();
       break;
     case 34: 
-      result = Screen1.lambda16();
+      result = Screen1.initImageBox1Repl();
       break;
     case 35: 
-      result = Screen1.lambda17();
+      result = Screen1.initImageBox1();
       break;
     case 36: 
-      result = Screen1.lambda18();
+      result = Screen1.initHorizontalLayout17Repl();
       break;
     case 37: 
-      result = Screen1.lambda19();
+      result = Screen1.initHorizontalLayout17();
       break;
     case 38: 
-      result = Screen1.lambda20();
+      result = Screen1.initHorizontalLayout5Repl();
       break;
     case 39: 
-      result = Screen1.lambda21();
+      result = Screen1.initHorizontalLayout5();
       break;
     case 40: 
-      result = Screen1.lambda22();
+      result = Screen1.initImage1Repl();
       break;
     case 41: 
-      result = Screen1.lambda23();
+      result = Screen1.initImage1();
       break;
     case 42: 
-      result = Screen1.lambda24();
+      result = Screen1.initTextBox1Repl();
       break;
     case 43: 
-      result = Screen1.lambda25();
+      result = Screen1.initTextBox1();
       break;
     case 44: 
-      result = Screen1.lambda26();
+      result = Screen1.initHorizontalLayout6Repl();
       break;
     case 45: 
-      result = Screen1.lambda27();
+      result = Screen1.initHorizontalLayout6();
       break;
     case 46: 
-      result = Screen1.lambda28();
+      result = Screen1.initHorizontalLayout7Repl();
       break;
     case 47: 
-      result = Screen1.lambda29();
+      result = Screen1.initHorizontalLayout7();
       break;
     case 48: 
-      result = Screen1.lambda30();
+      result = Screen1.initHorizontalLayout8Repl();
       break;
     case 49: 
-      result = Screen1.lambda31();
+      result = Screen1.initHorizontalLayout8();
       break;
     case 50: 
-      result = Screen1.lambda32();
+      result = Screen1.initHorizontalLayout9Repl();
       break;
     case 51: 
-      result = Screen1.lambda33();
+      result = Screen1.initHorizontalLayout9();
       break;
     case 52: 
-      result = Screen1.lambda34();
+      result = Screen1.initImage2Repl();
       break;
     case 53: 
-      result = Screen1.lambda35();
+      result = Screen1.initImage2();
       break;
     case 54: 
-      result = Screen1.lambda36();
+      result = Screen1.initPasswordTextBox1Repl();
       break;
     case 55: 
-      result = Screen1.lambda37();
+      result = Screen1.initPasswordTextBox1();
       break;
     case 56: 
-      result = Screen1.lambda38();
+      result = Screen1.initHorizontalLayout10Repl();
       break;
     case 57: 
-      result = Screen1.lambda39();
+      result = Screen1.initHorizontalLayout10();
       break;
     case 58: 
-      result = Screen1.lambda40();
+      result = Screen1.initHorizontalLayout11Repl();
       break;
     case 59: 
-      result = Screen1.lambda41();
+      result = Screen1.initHorizontalLayout11();
       break;
     case 60: 
-      result = Screen1.lambda42();
+      result = Screen1.initHorizontalLayout12Repl();
       break;
     case 61: 
-      result = Screen1.lambda43();
+      result = Screen1.initHorizontalLayout12();
       break;
     case 62: 
-      result = Screen1.lambda44();
+      result = Screen1.initHorizontalLayout13Repl();
       break;
     case 63: 
-      result = Screen1.lambda45();
+      result = Screen1.initHorizontalLayout13();
       break;
     case 64: 
-      result = Screen1.lambda46();
+      result = Screen1.initHorizontalLayout14Repl();
       break;
     case 65: 
-      result = Screen1.lambda47();
+      result = Screen1.initHorizontalLayout14();
       break;
     case 66: 
-      result = Screen1.lambda48();
+      result = Screen1.initButton1Repl();
       break;
     case 67: 
-      result = Screen1.lambda49();
+      result = Screen1.initButton1();
       break;
     case 68: 
       result = this.$main.按钮1$Click();
       break;
     case 69: 
-      result = Screen1.lambda50();
+      result = Screen1.initVerticalLayout1Repl();
       break;
     case 70: 
-      result = Screen1.lambda51();
+      result = Screen1.initVerticalLayout1();
       break;
     case 71: 
-      result = Screen1.lambda52();
+      result = Screen1.initButton2Repl();
       break;
     case 72: 
-      result = Screen1.lambda53();
+      result = Screen1.initButton2();
       break;
     case 73: 
-      result = Screen1.lambda54();
+      result = Screen1.isUserNameEmpty();
       break;
     case 74: 
-      result = Screen1.lambda55();
+      result = Screen1.isPasswordEmpty();
       break;
     case 75: 
       result = this.$main.按钮2$Click();
       break;
     case 76: 
-      result = Screen1.lambda56();
+      result = Screen1.initHorizontalLayout15Repl();
       break;
     case 77: 
-      result = Screen1.lambda57();
+      result = Screen1.initHorizontalLayout15();
       break;
     case 78: 
-      result = Screen1.lambda58();
+      result = Screen1.initHorizontalLayout16Repl();
       break;
     case 79: 
-      result = Screen1.lambda59();
+      result = Screen1.initHorizontalLayout16();
       break;
     case 80: 
-      result = Screen1.lambda60();
+      result = Screen1.initLabel2Repl();
       break;
     case 81: 
-      result = Screen1.lambda61();
+      result = Screen1.initLabel2();
       break;
     case 82: 
-      result = Screen1.lambda62();
+      result = Screen1.initHorizontalLayout20Repl();
       break;
     case 83: 
-      result = Screen1.lambda63();
+      result = Screen1.initHorizontalLayout20();
       break;
     case 84: 
-      result = Screen1.lambda64();
+      result = Screen1.initHorizontalLayout19Repl();
       break;
     case 85: 
-      result = Screen1.lambda65();
+      result = Screen1.initHorizontalLayout19();
       break;
     case 86: 
-      result = Screen1.lambda66();
+      result = Screen1.initButton3Repl();
       break;
     case 87: 
-      result = Screen1.lambda67();
+      result = Screen1.initButton3();
       break;
     case 88: 
       result = this.$main.按钮3$Click();
       break;
     case 89: 
-      result = Screen1.lambda68();
+      result = Screen1.initTinyWebDB1Repl();
       break;
     case 90: 
-      result = Screen1.lambda69();
+      result = Screen1.initTinyWebDB1();
       break;
     default: 
       result = super.apply0(method);

@@ -52,220 +52,220 @@ public class Screen1
   implements Runnable
 {
   public static Screen1 Screen1;
-  static ModuleMethod thunk1 = null;
-  static ModuleMethod thunk2 = null;
-  static ModuleMethod thunk3 = null;
-  static ModuleMethod thunk4 = null;
-  static ModuleMethod thunk5 = null;
-  static ModuleMethod thunk6 = null;
-  static ModuleMethod thunk7 = null;
-  static ModuleMethod thunk8 = null;
-  static ModuleMethod thunk9 = null;
-  static ModuleMethod thunk10 = null;
-  static ModuleMethod thunk11 = null;
-  static ModuleMethod thunk12 = null;
-  static ModuleMethod thunk13 = null;
-  static ModuleMethod thunk14 = null;
-  static ModuleMethod thunk15 = null;
-  static ModuleMethod thunk16 = null;
-  static ModuleMethod thunk17 = null;
-  static ModuleMethod thunk18 = null;
-  static ModuleMethod thunk19 = null;
-  static ModuleMethod thunk20 = null;
-  static ModuleMethod thunk21 = null;
-  static ModuleMethod thunk22 = null;
-  static ModuleMethod thunk23 = null;
-  static ModuleMethod thunk24 = null;
-  static ModuleMethod thunk25 = null;
-  static ModuleMethod thunk26 = null;
-  static ModuleMethod thunk27 = null;
-  static ModuleMethod thunk28 = null;
-  static ModuleMethod thunk29 = null;
-  static ModuleMethod thunk30 = null;
-  static ModuleMethod thunk31 = null;
-  static ModuleMethod thunk32 = null;
-  static ModuleMethod thunk33 = null;
-  static ModuleMethod thunk34 = null;
-  static ModuleMethod thunk35 = null;
-  static ModuleMethod thunk36 = null;
-  static ModuleMethod thunk37 = null;
-  static ModuleMethod thunk38 = null;
-  static ModuleMethod thunk39 = null;
-  static ModuleMethod thunk40 = null;
-  static ModuleMethod thunk41 = null;
-  static ModuleMethod thunk42 = null;
-  static ModuleMethod thunk43 = null;
-  static ModuleMethod thunk44 = null;
-  static ModuleMethod thunk45 = null;
-  static ModuleMethod thunk46 = null;
-  static ModuleMethod thunk47 = null;
-  static ModuleMethod thunk48 = null;
-  static ModuleMethod thunk49 = null;
-  static ModuleMethod thunk50 = null;
-  static ModuleMethod thunk51 = null;
-  static ModuleMethod thunk52 = null;
-  static ModuleMethod thunk53 = null;
-  static ModuleMethod thunk54 = null;
-  static ModuleMethod thunk55 = null;
-  static ModuleMethod thunk56 = null;
-  static ModuleMethod thunk57 = null;
-  static ModuleMethod thunk58 = null;
-  static ModuleMethod thunk59 = null;
-  static ModuleMethod thunk60 = null;
-  static ModuleMethod thunk61 = null;
-  static ModuleMethod thunk62 = null;
-  static ModuleMethod thunk63 = null;
-  static ModuleMethod thunk64 = null;
-  static ModuleMethod thunk65 = null;
-  static ModuleMethod thunk66 = null;
-  static ModuleMethod thunk67 = null;
-  static ModuleMethod thunk68 = null;
+  static ModuleMethod nullValueThunk = null;
+  static ModuleMethod afterCreationThunk = null;
+  static ModuleMethod horizontalLayout1InitRepl = null;
+  static ModuleMethod horizontalLayout1Init = null;
+  static ModuleMethod horizontalLayout2InitRepl = null;
+  static ModuleMethod horizontalLayout2Init = null;
+  static ModuleMethod label1InitRepl = null;
+  static ModuleMethod label1Init = null;
+  static ModuleMethod horizontalLayout18InitRepl = null;
+  static ModuleMethod horizontalLayout18Init = null;
+  static ModuleMethod label3InitRepl = null;
+  static ModuleMethod label3Init = null;
+  static ModuleMethod horizontalLayout4InitRepl = null;
+  static ModuleMethod horizontalLayout4Init = null;
+  static ModuleMethod imageBox1InitRepl = null;
+  static ModuleMethod imageBox1Init = null;
+  static ModuleMethod horizontalLayout17InitRepl = null;
+  static ModuleMethod horizontalLayout17Init = null;
+  static ModuleMethod horizontalLayout5InitRepl = null;
+  static ModuleMethod horizontalLayout5Init = null;
+  static ModuleMethod image1InitRepl = null;
+  static ModuleMethod image1Init = null;
+  static ModuleMethod textBox1InitRepl = null;
+  static ModuleMethod textBox1Init = null;
+  static ModuleMethod horizontalLayout6InitRepl = null;
+  static ModuleMethod horizontalLayout6Init = null;
+  static ModuleMethod horizontalLayout7InitRepl = null;
+  static ModuleMethod horizontalLayout7Init = null;
+  static ModuleMethod horizontalLayout8InitRepl = null;
+  static ModuleMethod horizontalLayout8Init = null;
+  static ModuleMethod horizontalLayout9InitRepl = null;
+  static ModuleMethod horizontalLayout9Init = null;
+  static ModuleMethod image2InitRepl = null;
+  static ModuleMethod image2Init = null;
+  static ModuleMethod passwordTextBox1InitRepl = null;
+  static ModuleMethod passwordTextBox1Init = null;
+  static ModuleMethod horizontalLayout10InitRepl = null;
+  static ModuleMethod horizontalLayout10Init = null;
+  static ModuleMethod horizontalLayout11InitRepl = null;
+  static ModuleMethod horizontalLayout11Init = null;
+  static ModuleMethod horizontalLayout12InitRepl = null;
+  static ModuleMethod horizontalLayout12Init = null;
+  static ModuleMethod horizontalLayout13InitRepl = null;
+  static ModuleMethod horizontalLayout13Init = null;
+  static ModuleMethod horizontalLayout14InitRepl = null;
+  static ModuleMethod horizontalLayout14Init = null;
+  static ModuleMethod button1InitRepl = null;
+  static ModuleMethod button1Init = null;
+  static ModuleMethod verticalLayout1InitRepl = null;
+  static ModuleMethod verticalLayout1Init = null;
+  static ModuleMethod button2InitRepl = null;
+  static ModuleMethod button2Init = null;
+  static ModuleMethod userNameEmptyThunk = null;
+  static ModuleMethod passwordEmptyThunk = null;
+  static ModuleMethod horizontalLayout15InitRepl = null;
+  static ModuleMethod horizontalLayout15Init = null;
+  static ModuleMethod horizontalLayout16InitRepl = null;
+  static ModuleMethod horizontalLayout16Init = null;
+  static ModuleMethod label2InitRepl = null;
+  static ModuleMethod label2Init = null;
+  static ModuleMethod horizontalLayout20InitRepl = null;
+  static ModuleMethod horizontalLayout20Init = null;
+  static ModuleMethod horizontalLayout19InitRepl = null;
+  static ModuleMethod horizontalLayout19Init = null;
+  static ModuleMethod button3InitRepl = null;
+  static ModuleMethod button3Init = null;
+  static ModuleMethod tinyWebDB1InitRepl = null;
+  static ModuleMethod tinyWebDB1Init = null;
 
-  static final SimpleSymbol 任意型;
-  static final SimpleSymbol s查询对象;
-  static final SimpleSymbol s分发事件;
-  static final SimpleSymbol s获得组件简单名;
-  static final SimpleSymbol s将方法增加至表单执行后事件;
-  static final SimpleSymbol s将全局变量增加至全局变量环境;
-  static final SimpleSymbol s将组件增加至组件创建列表;
-  static final SimpleSymbol s将事件增加至事件注册表;
-  static final SimpleSymbol s查询目标实例从全局变量环境中;
-  static final SimpleSymbol s将实例增加至全局变量环境;
-  static final SimpleSymbol s判断该名称是否被绑定在表单环境中;
-  static final SimpleSymbol s查询目标实例从表单环境中;
-  static final SimpleSymbol s将实例增加至表单环境中;
-  static final SimpleSymbol s全局变量环境;
-  static final SimpleSymbol s表单名称;
-  static final SimpleSymbol s获取事件;
-  static final SimpleSymbol ts网络微数据库1$s获取事件;
-  static final SimpleSymbol 文字型;
-  static final PairWithPosition lpair;
-  static final PairWithPosition lpair2;
-  static final PairWithPosition lpair4;
-  static final SimpleSymbol s$Mnvalue$Mnfrom$Mnwebdb;
-  static final SimpleSymbol s属性_网络地址;
-  static final SimpleSymbol ts按钮3$s点击事件;
-  static final SimpleSymbol ts活动启动器1$s执行方法;
-  static final SimpleSymbol s属性_数据_网址;
-  static final SimpleSymbol s属性_动作;
-  static final SimpleSymbol ts活动启动器1$s组件名称;
-  static final SimpleSymbol ts按钮3$s组件名称;
-  static final IntNum int16777215;
-  static final SimpleSymbol ts水平布局19$s组件名称;
-  static final IntNum int16777215$2;
-  static final SimpleSymbol ts水平布局20$s组件名称;
-  static final IntNum int_16777216;
-  static final SimpleSymbol ts标签2$s组件名称;
-  static final IntNum int16777215$3;
-  static final SimpleSymbol ts水平布局16$s组件名称;
-  static final IntNum int16777215$4;
-  static final SimpleSymbol ts水平布局15$s组件名称;
-  static final SimpleSymbol ts按钮2$s点击事件;
-  static final PairWithPosition lpair5;
-  static final SimpleSymbol ts文本输入框1$s获取值;
-  static final SimpleSymbol ts网络微数据库1$s组件名称;
-  static final PairWithPosition lpair6;
-  static final PairWithPosition lpair7;
-  static final SimpleSymbol ts信息对话框1$s显示警告;
-  static final SimpleSymbol ts信息对话框1$s组件名称;
-  static final PairWithPosition lpair8;
-  static final PairWithPosition lpair9;
-  static final IntNum int_14336;
-  static final SimpleSymbol ts按钮2$s组件名称;
-  static final IntNum int30;
-  static final IntNum int16777215$5;
-  static final SimpleSymbol ts垂直布局1$s组件名称;
-  static final SimpleSymbol s点击;
-  static final SimpleSymbol ts按钮1$s点击事件;
-  static final IntNum int80;
-  static final SimpleSymbol ts按钮1$s属性_形状;
-  static final IntNum int_14336$2;
-  static final SimpleSymbol ts按钮1$s组件名称;
-  static final IntNum int16777215$6;
-  static final SimpleSymbol ts水平布局14$s组件名称;
-  static final IntNum int48;
-  static final IntNum int16777215$7;
-  static final SimpleSymbol ts水平布局13$s组件名称;
-  static final IntNum int_14606047;
-  static final SimpleSymbol ts水平布局12$s组件名称;
-  static final IntNum int16777215$8;
-  static final SimpleSymbol ts水平布局11$s组件名称;
-  static final IntNum int16777215$9;
-  static final SimpleSymbol ts水平布局10$s组件名称;
-  static final IntNum int16777215$10;
-  static final SimpleSymbol ts密码输入框1$s组件名称;
-  static final SimpleSymbol ts图片2$s组件名称;
-  static final IntNum int16777215$11;
-  static final SimpleSymbol ts水平布局9$s组件名称;
-  static final IntNum int160;
-  static final IntNum int_14606047$2;
-  static final SimpleSymbol ts水平布局8$s组件名称;
-  static final IntNum int100;
-  static final IntNum int16777215$12;
-  static final SimpleSymbol ts水平布局7$s组件名称;
-  static final IntNum int16777215$13;
-  static final SimpleSymbol ts水平布局6$s组件名称;
-  static final SimpleSymbol ts文本输入框1$s属性_提示字符串;
-  static final IntNum int16777215$14;
-  static final SimpleSymbol ts文本输入框1$s组件名称;
-  static final IntNum int35;
-  static final SimpleSymbol ts图片1$s组件名称;
-  static final IntNum int16777215$15;
-  static final SimpleSymbol ts水平布局5$s组件名称;
-  static final IntNum int16777215$16;
-  static final SimpleSymbol ts水平布局17$s组件名称;
-  static final SimpleSymbol ts图像框1$s属性_图;
-  static final SimpleSymbol ts图像框1$s组件名称;
-  static final IntNum int120;
-  static final IntNum int16777215$17;
-  static final SimpleSymbol ts水平布局4$s组件名称;
-  static final IntNum int1;
-  static final SimpleSymbol ts标签3$s属性_文本对齐;
-  static final SimpleSymbol ts标签3$s组件名称;
-  static final IntNum int16777215$18;
-  static final IntNum int5;
-  static final SimpleSymbol ts水平布局18$s组件名称;
-  static final IntNum int_16777216$2;
-  static final SimpleSymbol ts标签1$s属性_文本颜色;
-  static final SimpleSymbol ts标签1$s属性_文字;
-  static final IntNum int20;
-  static final SimpleSymbol ts标签1$s属性_字号;
-  static final SimpleSymbol ts标签1$s组件名称;
-  static final IntNum int16777215$19;
-  static final IntNum int2;
-  static final SimpleSymbol s对齐方式;
-  static final SimpleSymbol ts水平布局2$s组件名称;
-  static final IntNum int_minus2;
-  static final SimpleSymbol s图像精灵宽度;
-  static final IntNum int40;
-  static final SimpleSymbol s图像精灵高度;
-  static final IntNum int16777215$20;
-  static final SimpleSymbol s水平布局1$s组件名称;
-  static final SimpleSymbol s屏幕1$s初始化完成;
-  static final SimpleSymbol s屏幕1$s初始化;
-  static final SimpleSymbol s屏幕1$s属性_版本名称;
-  static final SimpleSymbol s屏幕1$s属性_显示标题栏;
-  static final SimpleSymbol s屏幕1$s属性_标题;
-  static final SimpleSymbol s屏幕1$s属性_显示状态栏;
-  static final SimpleSymbol s屏幕1$s属性_将列表显示为字符串;
-  static final SimpleSymbol s屏幕1$s属性_可滚动;
-  static final SimpleSymbol s属性_操作系统方向;
-  static final IntNum int_1;
-  static final SimpleSymbol s屏幕1$s属性_主题颜色_深;
-  static final IntNum int_1$2;
-  static final SimpleSymbol s屏幕1$s属性_主题颜色;
-  static final SimpleSymbol s屏幕1$s属性_包名称;
-  static final SimpleSymbol s屏幕1$s属性_开屏动画;
-  static final SimpleSymbol s屏幕1$s属性_图标;
-  static final SimpleSymbol 数值型;
-  static final IntNum int_1$3;
-  static final SimpleSymbol s属性_主题背景颜色;
-  static final SimpleSymbol s屏幕1$s属性_应用程序名称;
-  static final SimpleSymbol 布尔型;
-  static final SimpleSymbol s属性_是否显示应用栏;
-  static final SimpleSymbol s屏幕1$s属性_关于;
-  static final SimpleSymbol s属性_空值;
-  static final SimpleSymbol s屏幕1$s组件名称;
+  static final SimpleSymbol TYPE_ANY;
+  static final SimpleSymbol LOOKUP_HANDLER;
+  static final SimpleSymbol DISPATCH_EVENT;
+  static final SimpleSymbol GET_SIMPLE_NAME;
+  static final SimpleSymbol ADD_TO_FORM_DO_AFTER_CREATION;
+  static final SimpleSymbol ADD_TO_GLOBAL_VARS;
+  static final SimpleSymbol ADD_TO_COMPONENTS;
+  static final SimpleSymbol ADD_TO_EVENTS;
+  static final SimpleSymbol LOOKUP_IN_GLOBAL_VAR_ENVIRONMENT;
+  static final SimpleSymbol ADD_TO_GLOBAL_VAR_ENVIRONMENT;
+  static final SimpleSymbol IS_BOUND_IN_FORM_ENVIRONMENT;
+  static final SimpleSymbol LOOKUP_IN_FORM_ENVIRONMENT;
+  static final SimpleSymbol ADD_TO_FORM_ENVIRONMENT;
+  static final SimpleSymbol GLOBAL_VAR_ENVIRONMENT_NAME;
+  static final SimpleSymbol FORM_ENVIRONMENT_NAME;
+  static final SimpleSymbol GOT_VALUE;
+  static final SimpleSymbol TINY_WEB_DB_1_GOT_VALUE;
+  static final SimpleSymbol TYPE_TEXT;
+  static final PairWithPosition GOT_VALUE_ALERT_TYPES;
+  static final PairWithPosition GOT_VALUE_OPEN_TYPES;
+  static final PairWithPosition GOT_VALUE_COMPARE_TYPES;
+  static final SimpleSymbol VALUE_FROM_WEB_DB;
+  static final SimpleSymbol SERVICE_URL;
+  static final SimpleSymbol BUTTON_3_CLICK;
+  static final SimpleSymbol START_ACTIVITY;
+  static final SimpleSymbol DATA_URI;
+  static final SimpleSymbol ACTION;
+  static final SimpleSymbol ACTIVITY_STARTER_1;
+  static final SimpleSymbol BUTTON_3;
+  static final IntNum HORIZONTAL_LAYOUT_19_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_19;
+  static final IntNum HORIZONTAL_LAYOUT_20_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_20;
+  static final IntNum LABEL_2_TEXT_COLOR;
+  static final SimpleSymbol LABEL_2;
+  static final IntNum HORIZONTAL_LAYOUT_16_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_16;
+  static final IntNum HORIZONTAL_LAYOUT_15_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_15;
+  static final SimpleSymbol BUTTON_2_CLICK;
+  static final PairWithPosition LOG_IN_GET_VALUE_TYPES;
+  static final SimpleSymbol GET_VALUE;
+  static final SimpleSymbol TINY_WEB_DB_1;
+  static final PairWithPosition LOG_IN_NOT_EQUAL_TYPES;
+  static final PairWithPosition LOG_IN_ALERT_TYPES;
+  static final SimpleSymbol SHOW_ALERT;
+  static final SimpleSymbol NOTIFIER_1;
+  static final PairWithPosition LOG_IN_PASSWORD_EQUAL_TYPES;
+  static final PairWithPosition LOG_IN_USER_NAME_EQUAL_TYPES;
+  static final IntNum BUTTON_2_BACKGROUND_COLOR;
+  static final SimpleSymbol BUTTON_2;
+  static final IntNum NUM_30;
+  static final IntNum VERTICAL_LAYOUT_1_BACKGROUND_COLOR;
+  static final SimpleSymbol VERTICAL_LAYOUT_1;
+  static final SimpleSymbol CLICK;
+  static final SimpleSymbol BUTTON_1_CLICK;
+  static final IntNum NUM_80;
+  static final SimpleSymbol SHAPE;
+  static final IntNum BUTTON_1_BACKGROUND_COLOR;
+  static final SimpleSymbol BUTTON_1;
+  static final IntNum HORIZONTAL_LAYOUT_14_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_14;
+  static final IntNum NUM_48;
+  static final IntNum HORIZONTAL_LAYOUT_13_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_13;
+  static final IntNum HORIZONTAL_LAYOUT_12_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_12;
+  static final IntNum HORIZONTAL_LAYOUT_11_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_11;
+  static final IntNum HORIZONTAL_LAYOUT_10_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_10;
+  static final IntNum PASSWORD_TEXT_BOX_1_BACKGROUND_COLOR;
+  static final SimpleSymbol PASSWORD_TEXT_BOX_1;
+  static final SimpleSymbol IMAGE_2;
+  static final IntNum HORIZONTAL_LAYOUT_9_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_9;
+  static final IntNum NUM_160;
+  static final IntNum HORIZONTAL_LAYOUT_8_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_8;
+  static final IntNum NUM_100;
+  static final IntNum HORIZONTAL_LAYOUT_7_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_7;
+  static final IntNum HORIZONTAL_LAYOUT_6_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_6;
+  static final SimpleSymbol HINT;
+  static final IntNum TEXT_BOX_1_BACKGROUND_COLOR;
+  static final SimpleSymbol TEXT_BOX_1;
+  static final IntNum NUM_35;
+  static final SimpleSymbol IMAGE_1;
+  static final IntNum HORIZONTAL_LAYOUT_5_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_5;
+  static final IntNum HORIZONTAL_LAYOUT_17_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_17;
+  static final SimpleSymbol PICTURE;
+  static final SimpleSymbol IMAGE_BOX_1;
+  static final IntNum NUM_120;
+  static final IntNum HORIZONTAL_LAYOUT_4_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_4;
+  static final IntNum NUM_1;
+  static final SimpleSymbol TEXT_ALIGNMENT;
+  static final SimpleSymbol LABEL_3;
+  static final IntNum HORIZONTAL_LAYOUT_18_BACKGROUND_COLOR;
+  static final IntNum NUM_5;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_18;
+  static final IntNum LABEL_1_TEXT_COLOR;
+  static final SimpleSymbol TEXT_COLOR;
+  static final SimpleSymbol TEXT;
+  static final IntNum NUM_20;
+  static final SimpleSymbol FONT_SIZE;
+  static final SimpleSymbol LABEL_1;
+  static final IntNum HORIZONTAL_LAYOUT_2_BACKGROUND_COLOR;
+  static final IntNum NUM_2;
+  static final SimpleSymbol ALIGNMENT;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_2;
+  static final IntNum FILL_PARENT;
+  static final SimpleSymbol WIDTH;
+  static final IntNum NUM_40;
+  static final SimpleSymbol HEIGHT;
+  static final IntNum HORIZONTAL_LAYOUT_1_BACKGROUND_COLOR;
+  static final SimpleSymbol HORIZONTAL_LAYOUT_1;
+  static final SimpleSymbol INITIALIZE;
+  static final SimpleSymbol SCREEN_INITIALIZE;
+  static final SimpleSymbol VERSION_NAME;
+  static final SimpleSymbol TITLE_VISIBLE;
+  static final SimpleSymbol TITLE;
+  static final SimpleSymbol SHOW_STATUS_BAR;
+  static final SimpleSymbol SHOW_LISTS_AS_JSON;
+  static final SimpleSymbol SCROLLABLE;
+  static final SimpleSymbol SCREEN_ORIENTATION;
+  static final IntNum PRIMARY_COLOR_DARK_VALUE;
+  static final SimpleSymbol PRIMARY_COLOR_DARK;
+  static final IntNum PRIMARY_COLOR_VALUE;
+  static final SimpleSymbol PRIMARY_COLOR;
+  static final SimpleSymbol PACKAGE_NAME;
+  static final SimpleSymbol OPEN_SCREEN_ANIMATION;
+  static final SimpleSymbol ICON;
+  static final SimpleSymbol TYPE_NUMBER;
+  static final IntNum BACKGROUND_COLOR_VALUE;
+  static final SimpleSymbol BACKGROUND_COLOR;
+  static final SimpleSymbol APP_NAME;
+  static final SimpleSymbol TYPE_BOOLEAN;
+  static final SimpleSymbol ACTION_BAR;
+  static final SimpleSymbol ABOUT_SCREEN;
+  static final SimpleSymbol THE_NULL_VALUE;
+  static final SimpleSymbol SCREEN_NAME;
 
   public LList components$Mnto$Mncreate;
   public LList events$Mnto$Mnregister;
@@ -334,152 +334,152 @@ public class Screen1
   {
     try
     {
-      任意型 = (SimpleSymbol)new SimpleSymbol("any").readResolve();
-      s查询对象 = (SimpleSymbol)new SimpleSymbol("lookup-handler").readResolve();
-      s分发事件 = (SimpleSymbol)new SimpleSymbol("dispatchEvent").readResolve();
-      s获得组件简单名 = (SimpleSymbol)new SimpleSymbol("get-simple-name").readResolve();
-      s将方法增加至表单执行后事件 = (SimpleSymbol)new SimpleSymbol("add-to-form-do-after-creation").readResolve();
-      s将全局变量增加至全局变量环境 = (SimpleSymbol)new SimpleSymbol("add-to-global-vars").readResolve();
-      s将组件增加至组件创建列表 = (SimpleSymbol)new SimpleSymbol("add-to-components").readResolve();
-      s将事件增加至事件注册表 = (SimpleSymbol)new SimpleSymbol("add-to-events").readResolve();
-      s查询目标实例从全局变量环境中 = (SimpleSymbol)new SimpleSymbol("lookup-in-global-var-environment").readResolve();
-      s将实例增加至全局变量环境 = (SimpleSymbol)new SimpleSymbol("add-to-global-var-environment").readResolve();
-      s判断该名称是否被绑定在表单环境中 = (SimpleSymbol)new SimpleSymbol("is-bound-in-form-environment").readResolve();
-      s查询目标实例从表单环境中 = (SimpleSymbol)new SimpleSymbol("lookup-in-form-environment").readResolve();
-      s将实例增加至表单环境中 = (SimpleSymbol)new SimpleSymbol("add-to-form-environment").readResolve();
-      s全局变量环境 = (SimpleSymbol)new SimpleSymbol("$global-var-environment").readResolve();
-      s表单名称 = (SimpleSymbol)new SimpleSymbol("$form-environment").readResolve();
-      s获取事件 = (SimpleSymbol)new SimpleSymbol("GotValue").readResolve();
-      ts网络微数据库1$s获取事件 = (SimpleSymbol)new SimpleSymbol("网络微数据库1$GotValue").readResolve();
-      文字型 = (SimpleSymbol)new SimpleSymbol("text").readResolve();
-      lpair = PairWithPosition.make(文字型, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1577401);
-      lpair2 = PairWithPosition.make(文字型, PairWithPosition.make(任意型, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1577231), "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1577225);
-      lpair4 = PairWithPosition.make(任意型, PairWithPosition.make(任意型, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1577090), "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1577085);
-      s$Mnvalue$Mnfrom$Mnwebdb = (SimpleSymbol)new SimpleSymbol("$valueFromWebDB").readResolve();
-      s属性_网络地址 = (SimpleSymbol)new SimpleSymbol("ServiceURL").readResolve();
-      ts按钮3$s点击事件 = (SimpleSymbol)new SimpleSymbol("按钮3$Click").readResolve();
-      ts活动启动器1$s执行方法 = (SimpleSymbol)new SimpleSymbol("StartActivity").readResolve();
-      s属性_数据_网址 = (SimpleSymbol)new SimpleSymbol("DataUri").readResolve();
-      s属性_动作 = (SimpleSymbol)new SimpleSymbol("Action").readResolve();
-      ts活动启动器1$s组件名称 = (SimpleSymbol)new SimpleSymbol("活动启动器1").readResolve();
-      ts按钮3$s组件名称 = (SimpleSymbol)new SimpleSymbol("按钮3").readResolve();
-      int16777215 = IntNum.make(16777215);
-      ts水平布局19$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局19").readResolve();
-      int16777215$2 = IntNum.make(16777215);
-      ts水平布局20$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局20").readResolve();
+      TYPE_ANY = (SimpleSymbol)new SimpleSymbol("any").readResolve();
+      LOOKUP_HANDLER = (SimpleSymbol)new SimpleSymbol("lookup-handler").readResolve();
+      DISPATCH_EVENT = (SimpleSymbol)new SimpleSymbol("dispatchEvent").readResolve();
+      GET_SIMPLE_NAME = (SimpleSymbol)new SimpleSymbol("get-simple-name").readResolve();
+      ADD_TO_FORM_DO_AFTER_CREATION = (SimpleSymbol)new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+      ADD_TO_GLOBAL_VARS = (SimpleSymbol)new SimpleSymbol("add-to-global-vars").readResolve();
+      ADD_TO_COMPONENTS = (SimpleSymbol)new SimpleSymbol("add-to-components").readResolve();
+      ADD_TO_EVENTS = (SimpleSymbol)new SimpleSymbol("add-to-events").readResolve();
+      LOOKUP_IN_GLOBAL_VAR_ENVIRONMENT = (SimpleSymbol)new SimpleSymbol("lookup-in-global-var-environment").readResolve();
+      ADD_TO_GLOBAL_VAR_ENVIRONMENT = (SimpleSymbol)new SimpleSymbol("add-to-global-var-environment").readResolve();
+      IS_BOUND_IN_FORM_ENVIRONMENT = (SimpleSymbol)new SimpleSymbol("is-bound-in-form-environment").readResolve();
+      LOOKUP_IN_FORM_ENVIRONMENT = (SimpleSymbol)new SimpleSymbol("lookup-in-form-environment").readResolve();
+      ADD_TO_FORM_ENVIRONMENT = (SimpleSymbol)new SimpleSymbol("add-to-form-environment").readResolve();
+      GLOBAL_VAR_ENVIRONMENT_NAME = (SimpleSymbol)new SimpleSymbol("$global-var-environment").readResolve();
+      FORM_ENVIRONMENT_NAME = (SimpleSymbol)new SimpleSymbol("$form-environment").readResolve();
+      GOT_VALUE = (SimpleSymbol)new SimpleSymbol("GotValue").readResolve();
+      TINY_WEB_DB_1_GOT_VALUE = (SimpleSymbol)new SimpleSymbol("网络微数据库1$GotValue").readResolve();
+      TYPE_TEXT = (SimpleSymbol)new SimpleSymbol("text").readResolve();
+      GOT_VALUE_ALERT_TYPES = PairWithPosition.make(TYPE_TEXT, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1577401);
+      GOT_VALUE_OPEN_TYPES = PairWithPosition.make(TYPE_TEXT, PairWithPosition.make(TYPE_ANY, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1577231), "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1577225);
+      GOT_VALUE_COMPARE_TYPES = PairWithPosition.make(TYPE_ANY, PairWithPosition.make(TYPE_ANY, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1577090), "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1577085);
+      VALUE_FROM_WEB_DB = (SimpleSymbol)new SimpleSymbol("$valueFromWebDB").readResolve();
+      SERVICE_URL = (SimpleSymbol)new SimpleSymbol("ServiceURL").readResolve();
+      BUTTON_3_CLICK = (SimpleSymbol)new SimpleSymbol("按钮3$Click").readResolve();
+      START_ACTIVITY = (SimpleSymbol)new SimpleSymbol("StartActivity").readResolve();
+      DATA_URI = (SimpleSymbol)new SimpleSymbol("DataUri").readResolve();
+      ACTION = (SimpleSymbol)new SimpleSymbol("Action").readResolve();
+      ACTIVITY_STARTER_1 = (SimpleSymbol)new SimpleSymbol("活动启动器1").readResolve();
+      BUTTON_3 = (SimpleSymbol)new SimpleSymbol("按钮3").readResolve();
+      HORIZONTAL_LAYOUT_19_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_19 = (SimpleSymbol)new SimpleSymbol("水平布局19").readResolve();
+      HORIZONTAL_LAYOUT_20_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_20 = (SimpleSymbol)new SimpleSymbol("水平布局20").readResolve();
       // Two-word form: the colour value is the unsigned 32-bit ARGB number
-      int_16777216 = IntNum.make(new int[] { -16777216, 0 });
-      ts标签2$s组件名称 = (SimpleSymbol)new SimpleSymbol("标签2").readResolve();
-      int16777215$3 = IntNum.make(16777215);
-      ts水平布局16$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局16").readResolve();
-      int16777215$4 = IntNum.make(16777215);
-      ts水平布局15$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局15").readResolve();
-      ts按钮2$s点击事件 = (SimpleSymbol)new SimpleSymbol("按钮2$Click").readResolve();
-      lpair5 = PairWithPosition.make(文字型, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245788);
-      ts文本输入框1$s获取值 = (SimpleSymbol)new SimpleSymbol("GetValue").readResolve();
-      ts网络微数据库1$s组件名称 = (SimpleSymbol)new SimpleSymbol("网络微数据库1").readResolve();
-      lpair6 = PairWithPosition.make(任意型, PairWithPosition.make(任意型, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245676), "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245671);
-      lpair7 = PairWithPosition.make(文字型, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245558);
-      ts信息对话框1$s显示警告 = (SimpleSymbol)new SimpleSymbol("ShowAlert").readResolve();
-      ts信息对话框1$s组件名称 = (SimpleSymbol)new SimpleSymbol("信息对话框1").readResolve();
-      lpair8 = PairWithPosition.make(任意型, PairWithPosition.make(任意型, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245399), "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245394);
-      lpair9 = PairWithPosition.make(任意型, PairWithPosition.make(任意型, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245297), "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245292);
-      int_14336 = IntNum.make(new int[] { -14336, 0 });
-      ts按钮2$s组件名称 = (SimpleSymbol)new SimpleSymbol("按钮2").readResolve();
-      int30 = IntNum.make(30);
-      int16777215$5 = IntNum.make(16777215);
-      ts垂直布局1$s组件名称 = (SimpleSymbol)new SimpleSymbol("垂直布局1").readResolve();
-      s点击 = (SimpleSymbol)new SimpleSymbol("Click").readResolve();
-      ts按钮1$s点击事件 = (SimpleSymbol)new SimpleSymbol("按钮1$Click").readResolve();
-      int80 = IntNum.make(80);
-      ts按钮1$s属性_形状 = (SimpleSymbol)new SimpleSymbol("Shape").readResolve();
-      int_14336$2 = IntNum.make(new int[] { -14336, 0 });
-      ts按钮1$s组件名称 = (SimpleSymbol)new SimpleSymbol("按钮1").readResolve();
-      int16777215$6 = IntNum.make(16777215);
-      ts水平布局14$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局14").readResolve();
-      int48 = IntNum.make(48);
-      int16777215$7 = IntNum.make(16777215);
-      ts水平布局13$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局13").readResolve();
-      int_14606047 = IntNum.make(new int[] { -14606047, 0 });
-      ts水平布局12$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局12").readResolve();
-      int16777215$8 = IntNum.make(16777215);
-      ts水平布局11$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局11").readResolve();
-      int16777215$9 = IntNum.make(16777215);
-      ts水平布局10$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局10").readResolve();
-      int16777215$10 = IntNum.make(16777215);
-      ts密码输入框1$s组件名称 = (SimpleSymbol)new SimpleSymbol("密码输入框1").readResolve();
-      ts图片2$s组件名称 = (SimpleSymbol)new SimpleSymbol("图片2").readResolve();
-      int16777215$11 = IntNum.make(16777215);
-      ts水平布局9$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局9").readResolve();
-      int160 = IntNum.make(160);
-      int_14606047$2 = IntNum.make(new int[] { -14606047, 0 });
-      ts水平布局8$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局8").readResolve();
-      int100 = IntNum.make(100);
-      int16777215$12 = IntNum.make(16777215);
-      ts水平布局7$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局7").readResolve();
-      int16777215$13 = IntNum.make(16777215);
-      ts水平布局6$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局6").readResolve();
-      ts文本输入框1$s属性_提示字符串 = (SimpleSymbol)new SimpleSymbol("Hint").readResolve();
-      int16777215$14 = IntNum.make(16777215);
-      ts文本输入框1$s组件名称 = (SimpleSymbol)new SimpleSymbol("文本输入框1").readResolve();
-      int35 = IntNum.make(35);
-      ts图片1$s组件名称 = (SimpleSymbol)new SimpleSymbol("图片1").readResolve();
-      int16777215$15 = IntNum.make(16777215);
-      ts水平布局5$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局5").readResolve();
-      int16777215$16 = IntNum.make(16777215);
-      ts水平布局17$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局17").readResolve();
-      ts图像框1$s属性_图 = (SimpleSymbol)new SimpleSymbol("Picture").readResolve();
-      ts图像框1$s组件名称 = (SimpleSymbol)new SimpleSymbol("图像框1").readResolve();
-      int120 = IntNum.make(120);
-      int16777215$17 = IntNum.make(16777215);
-      ts水平布局4$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局4").readResolve();
-      int1 = IntNum.make(1);
-      ts标签3$s属性_文本对齐 = (SimpleSymbol)new SimpleSymbol("TextAlignment").readResolve();
-      ts标签3$s组件名称 = (SimpleSymbol)new SimpleSymbol("标签3").readResolve();
-      int16777215$18 = IntNum.make(16777215);
-      int5 = IntNum.make(5);
-      ts水平布局18$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局18").readResolve();
-      int_16777216$2 = IntNum.make(new int[] { -16777216, 0 });
-      ts标签1$s属性_文本颜色 = (SimpleSymbol)new SimpleSymbol("TextColor").readResolve();
-      ts标签1$s属性_文字 = (SimpleSymbol)new SimpleSymbol("Text").readResolve();
-      int20 = IntNum.make(20);
-      ts标签1$s属性_字号 = (SimpleSymbol)new SimpleSymbol("FontSize").readResolve();
-      ts标签1$s组件名称 = (SimpleSymbol)new SimpleSymbol("标签1").readResolve();
-      int16777215$19 = IntNum.make(16777215);
-      int2 = IntNum.make(2);
-      s对齐方式 = (SimpleSymbol)new SimpleSymbol("Alignment").readResolve();
-      ts水平布局2$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局2").readResolve();
-      int_minus2 = IntNum.make(-2);
-      s图像精灵宽度 = (SimpleSymbol)new SimpleSymbol("Width").readResolve();
-      int40 = IntNum.make(40);
-      s图像精灵高度 = (SimpleSymbol)new SimpleSymbol("Height").readResolve();
-      int16777215$20 = IntNum.make(16777215);
-      s水平布局1$s组件名称 = (SimpleSymbol)new SimpleSymbol("水平布局1").readResolve();
-      s屏幕1$s初始化完成 = (SimpleSymbol)new SimpleSymbol("Initialize").readResolve();
-      s屏幕1$s初始化 = (SimpleSymbol)new SimpleSymbol("Screen1$Initialize").readResolve();
-      s屏幕1$s属性_版本名称 = (SimpleSymbol)new SimpleSymbol("VersionName").readResolve();
-      s屏幕1$s属性_显示标题栏 = (SimpleSymbol)new SimpleSymbol("TitleVisible").readResolve();
-      s屏幕1$s属性_标题 = (SimpleSymbol)new SimpleSymbol("Title").readResolve();
-      s屏幕1$s属性_显示状态栏 = (SimpleSymbol)new SimpleSymbol("ShowStatusBar").readResolve();
-      s屏幕1$s属性_将列表显示为字符串 = (SimpleSymbol)new SimpleSymbol("ShowListsAsJson").readResolve();
-      s屏幕1$s属性_可滚动 = (SimpleSymbol)new SimpleSymbol("Scrollable").readResolve();
-      s属性_操作系统方向 = (SimpleSymbol)new SimpleSymbol("ScreenOrientation").readResolve();
-      int_1 = IntNum.make(new int[] { -1, 0 });
-      s屏幕1$s属性_主题颜色_深 = (SimpleSymbol)new SimpleSymbol("PrimaryColorDark").readResolve();
-      int_1$2 = IntNum.make(new int[] { -1, 0 });
-      s屏幕1$s属性_主题颜色 = (SimpleSymbol)new SimpleSymbol("PrimaryColor").readResolve();
-      s屏幕1$s属性_包名称 = (SimpleSymbol)new SimpleSymbol("PackageName").readResolve();
-      s屏幕1$s属性_开屏动画 = (SimpleSymbol)new SimpleSymbol("OpenScreenAnimation").readResolve();
-      s屏幕1$s属性_图标 = (SimpleSymbol)new SimpleSymbol("Icon").readResolve();
-      数值型 = (SimpleSymbol)new SimpleSymbol("number").readResolve();
-      int_1$3 = IntNum.make(new int[] { -1, 0 });
-      s属性_主题背景颜色 = (SimpleSymbol)new SimpleSymbol("BackgroundColor").readResolve();
-      s屏幕1$s属性_应用程序名称 = (SimpleSymbol)new SimpleSymbol("AppName").readResolve();
-      布尔型 = (SimpleSymbol)new SimpleSymbol("boolean").readResolve();
-      s属性_是否显示应用栏 = (SimpleSymbol)new SimpleSymbol("ActionBar").readResolve();
-      s屏幕1$s属性_关于 = (SimpleSymbol)new SimpleSymbol("AboutScreen").readResolve();
-      s属性_空值 = (SimpleSymbol)new SimpleSymbol("*the-null-value*").readResolve();
-      s屏幕1$s组件名称 = (SimpleSymbol)new SimpleSymbol("Screen1").readResolve();
+      LABEL_2_TEXT_COLOR = IntNum.make(new int[] { -16777216, 0 });
+      LABEL_2 = (SimpleSymbol)new SimpleSymbol("标签2").readResolve();
+      HORIZONTAL_LAYOUT_16_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_16 = (SimpleSymbol)new SimpleSymbol("水平布局16").readResolve();
+      HORIZONTAL_LAYOUT_15_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_15 = (SimpleSymbol)new SimpleSymbol("水平布局15").readResolve();
+      BUTTON_2_CLICK = (SimpleSymbol)new SimpleSymbol("按钮2$Click").readResolve();
+      LOG_IN_GET_VALUE_TYPES = PairWithPosition.make(TYPE_TEXT, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245788);
+      GET_VALUE = (SimpleSymbol)new SimpleSymbol("GetValue").readResolve();
+      TINY_WEB_DB_1 = (SimpleSymbol)new SimpleSymbol("网络微数据库1").readResolve();
+      LOG_IN_NOT_EQUAL_TYPES = PairWithPosition.make(TYPE_ANY, PairWithPosition.make(TYPE_ANY, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245676), "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245671);
+      LOG_IN_ALERT_TYPES = PairWithPosition.make(TYPE_TEXT, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245558);
+      SHOW_ALERT = (SimpleSymbol)new SimpleSymbol("ShowAlert").readResolve();
+      NOTIFIER_1 = (SimpleSymbol)new SimpleSymbol("信息对话框1").readResolve();
+      LOG_IN_PASSWORD_EQUAL_TYPES = PairWithPosition.make(TYPE_ANY, PairWithPosition.make(TYPE_ANY, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245399), "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245394);
+      LOG_IN_USER_NAME_EQUAL_TYPES = PairWithPosition.make(TYPE_ANY, PairWithPosition.make(TYPE_ANY, LList.Empty, "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245297), "/welnelio/temp/1627318658106_0.06779345605596576-0/youngandroidproject/../src/welnelio/SHYJ/Screen1.yail", 1245292);
+      BUTTON_2_BACKGROUND_COLOR = IntNum.make(new int[] { -14336, 0 });
+      BUTTON_2 = (SimpleSymbol)new SimpleSymbol("按钮2").readResolve();
+      NUM_30 = IntNum.make(30);
+      VERTICAL_LAYOUT_1_BACKGROUND_COLOR = IntNum.make(16777215);
+      VERTICAL_LAYOUT_1 = (SimpleSymbol)new SimpleSymbol("垂直布局1").readResolve();
+      CLICK = (SimpleSymbol)new SimpleSymbol("Click").readResolve();
+      BUTTON_1_CLICK = (SimpleSymbol)new SimpleSymbol("按钮1$Click").readResolve();
+      NUM_80 = IntNum.make(80);
+      SHAPE = (SimpleSymbol)new SimpleSymbol("Shape").readResolve();
+      BUTTON_1_BACKGROUND_COLOR = IntNum.make(new int[] { -14336, 0 });
+      BUTTON_1 = (SimpleSymbol)new SimpleSymbol("按钮1").readResolve();
+      HORIZONTAL_LAYOUT_14_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_14 = (SimpleSymbol)new SimpleSymbol("水平布局14").readResolve();
+      NUM_48 = IntNum.make(48);
+      HORIZONTAL_LAYOUT_13_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_13 = (SimpleSymbol)new SimpleSymbol("水平布局13").readResolve();
+      HORIZONTAL_LAYOUT_12_BACKGROUND_COLOR = IntNum.make(new int[] { -14606047, 0 });
+      HORIZONTAL_LAYOUT_12 = (SimpleSymbol)new SimpleSymbol("水平布局12").readResolve();
+      HORIZONTAL_LAYOUT_11_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_11 = (SimpleSymbol)new SimpleSymbol("水平布局11").readResolve();
+      HORIZONTAL_LAYOUT_10_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_10 = (SimpleSymbol)new SimpleSymbol("水平布局10").readResolve();
+      PASSWORD_TEXT_BOX_1_BACKGROUND_COLOR = IntNum.make(16777215);
+      PASSWORD_TEXT_BOX_1 = (SimpleSymbol)new SimpleSymbol("密码输入框1").readResolve();
+      IMAGE_2 = (SimpleSymbol)new SimpleSymbol("图片2").readResolve();
+      HORIZONTAL_LAYOUT_9_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_9 = (SimpleSymbol)new SimpleSymbol("水平布局9").readResolve();
+      NUM_160 = IntNum.make(160);
+      HORIZONTAL_LAYOUT_8_BACKGROUND_COLOR = IntNum.make(new int[] { -14606047, 0 });
+      HORIZONTAL_LAYOUT_8 = (SimpleSymbol)new SimpleSymbol("水平布局8").readResolve();
+      NUM_100 = IntNum.make(100);
+      HORIZONTAL_LAYOUT_7_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_7 = (SimpleSymbol)new SimpleSymbol("水平布局7").readResolve();
+      HORIZONTAL_LAYOUT_6_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_6 = (SimpleSymbol)new SimpleSymbol("水平布局6").readResolve();
+      HINT = (SimpleSymbol)new SimpleSymbol("Hint").readResolve();
+      TEXT_BOX_1_BACKGROUND_COLOR = IntNum.make(16777215);
+      TEXT_BOX_1 = (SimpleSymbol)new SimpleSymbol("文本输入框1").readResolve();
+      NUM_35 = IntNum.make(35);
+      IMAGE_1 = (SimpleSymbol)new SimpleSymbol("图片1").readResolve();
+      HORIZONTAL_LAYOUT_5_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_5 = (SimpleSymbol)new SimpleSymbol("水平布局5").readResolve();
+      HORIZONTAL_LAYOUT_17_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_17 = (SimpleSymbol)new SimpleSymbol("水平布局17").readResolve();
+      PICTURE = (SimpleSymbol)new SimpleSymbol("Picture").readResolve();
+      IMAGE_BOX_1 = (SimpleSymbol)new SimpleSymbol("图像框1").readResolve();
+      NUM_120 = IntNum.make(120);
+      HORIZONTAL_LAYOUT_4_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_4 = (SimpleSymbol)new SimpleSymbol("水平布局4").readResolve();
+      NUM_1 = IntNum.make(1);
+      TEXT_ALIGNMENT = (SimpleSymbol)new SimpleSymbol("TextAlignment").readResolve();
+      LABEL_3 = (SimpleSymbol)new SimpleSymbol("标签3").readResolve();
+      HORIZONTAL_LAYOUT_18_BACKGROUND_COLOR = IntNum.make(16777215);
+      NUM_5 = IntNum.make(5);
+      HORIZONTAL_LAYOUT_18 = (SimpleSymbol)new SimpleSymbol("水平布局18").readResolve();
+      LABEL_1_TEXT_COLOR = IntNum.make(new int[] { -16777216, 0 });
+      TEXT_COLOR = (SimpleSymbol)new SimpleSymbol("TextColor").readResolve();
+      TEXT = (SimpleSymbol)new SimpleSymbol("Text").readResolve();
+      NUM_20 = IntNum.make(20);
+      FONT_SIZE = (SimpleSymbol)new SimpleSymbol("FontSize").readResolve();
+      LABEL_1 = (SimpleSymbol)new SimpleSymbol("标签1").readResolve();
+      HORIZONTAL_LAYOUT_2_BACKGROUND_COLOR = IntNum.make(16777215);
+      NUM_2 = IntNum.make(2);
+      ALIGNMENT = (SimpleSymbol)new SimpleSymbol("Alignment").readResolve();
+      HORIZONTAL_LAYOUT_2 = (SimpleSymbol)new SimpleSymbol("水平布局2").readResolve();
+      FILL_PARENT = IntNum.make(-2);
+      WIDTH = (SimpleSymbol)new SimpleSymbol("Width").readResolve();
+      NUM_40 = IntNum.make(40);
+      HEIGHT = (SimpleSymbol)new SimpleSymbol("Height").readResolve();
+      HORIZONTAL_LAYOUT_1_BACKGROUND_COLOR = IntNum.make(16777215);
+      HORIZONTAL_LAYOUT_1 = (SimpleSymbol)new SimpleSymbol("水平布局1").readResolve();
+      INITIALIZE = (SimpleSymbol)new SimpleSymbol("Initialize").readResolve();
+      SCREEN_INITIALIZE = (SimpleSymbol)new SimpleSymbol("Screen1$Initialize").readResolve();
+      VERSION_NAME = (SimpleSymbol)new SimpleSymbol("VersionName").readResolve();
+      TITLE_VISIBLE = (SimpleSymbol)new SimpleSymbol("TitleVisible").readResolve();
+      TITLE = (SimpleSymbol)new SimpleSymbol("Title").readResolve();
+      SHOW_STATUS_BAR = (SimpleSymbol)new SimpleSymbol("ShowStatusBar").readResolve();
+      SHOW_LISTS_AS_JSON = (SimpleSymbol)new SimpleSymbol("ShowListsAsJson").readResolve();
+      SCROLLABLE = (SimpleSymbol)new SimpleSymbol("Scrollable").readResolve();
+      SCREEN_ORIENTATION = (SimpleSymbol)new SimpleSymbol("ScreenOrientation").readResolve();
+      PRIMARY_COLOR_DARK_VALUE = IntNum.make(new int[] { -1, 0 });
+      PRIMARY_COLOR_DARK = (SimpleSymbol)new SimpleSymbol("PrimaryColorDark").readResolve();
+      PRIMARY_COLOR_VALUE = IntNum.make(new int[] { -1, 0 });
+      PRIMARY_COLOR = (SimpleSymbol)new SimpleSymbol("PrimaryColor").readResolve();
+      PACKAGE_NAME = (SimpleSymbol)new SimpleSymbol("PackageName").readResolve();
+      OPEN_SCREEN_ANIMATION = (SimpleSymbol)new SimpleSymbol("OpenScreenAnimation").readResolve();
+      ICON = (SimpleSymbol)new SimpleSymbol("Icon").readResolve();
+      TYPE_NUMBER = (SimpleSymbol)new SimpleSymbol("number").readResolve();
+      BACKGROUND_COLOR_VALUE = IntNum.make(new int[] { -1, 0 });
+      BACKGROUND_COLOR = (SimpleSymbol)new SimpleSymbol("BackgroundColor").readResolve();
+      APP_NAME = (SimpleSymbol)new SimpleSymbol("AppName").readResolve();
+      TYPE_BOOLEAN = (SimpleSymbol)new SimpleSymbol("boolean").readResolve();
+      ACTION_BAR = (SimpleSymbol)new SimpleSymbol("ActionBar").readResolve();
+      ABOUT_SCREEN = (SimpleSymbol)new SimpleSymbol("AboutScreen").readResolve();
+      THE_NULL_VALUE = (SimpleSymbol)new SimpleSymbol("*the-null-value*").readResolve();
+      SCREEN_NAME = (SimpleSymbol)new SimpleSymbol("Screen1").readResolve();
     }
     catch (Throwable thrown)
     {
@@ -511,11 +511,11 @@ public class Screen1
   {
     Consumer result = callContext.consumer;
     runtime.$instance.run();
-    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(s屏幕1$s组件名称));
-    FString globalVarsName = strings.stringAppend(new Object[] { misc.symbol$To$String(s屏幕1$s组件名称), "-global-vars" });
+    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN_NAME));
+    FString globalVarsName = strings.stringAppend(new Object[] { misc.symbol$To$String(SCREEN_NAME), "-global-vars" });
     this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     Screen1 = null;
-    this.form$Mnname$Mnsymbol = s屏幕1$s组件名称;
+    this.form$Mnname$Mnsymbol = SCREEN_NAME;
     this.events$Mnto$Mnregister = LList.Empty;
     this.components$Mnto$Mncreate = LList.Empty;
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
@@ -523,303 +523,303 @@ public class Screen1
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_关于, "示例企业物联网应用程序", 文字型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s属性_是否显示应用栏, Boolean.TRUE, 布尔型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_应用程序名称, "示例物联网", 文字型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s属性_主题背景颜色, int_1$3, 数值型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_图标, "logo_shyj.png", 文字型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_开屏动画, "zoom", 文字型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_包名称, "welnelio.SHYJ", 文字型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_主题颜色, int_1$2, 数值型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_主题颜色_深, int_1, 数值型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s属性_操作系统方向, "portrait", 文字型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_可滚动, Boolean.TRUE, 布尔型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_将列表显示为字符串, Boolean.FALSE, 布尔型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_显示状态栏, Boolean.TRUE, 布尔型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_标题, "Screen1", 文字型);
-      runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_显示标题栏, Boolean.FALSE, 布尔型);
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_版本名称, "1.7", 文字型), result);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, ABOUT_SCREEN, "示例企业物联网应用程序", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, ACTION_BAR, Boolean.TRUE, TYPE_BOOLEAN);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, APP_NAME, "示例物联网", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, TYPE_NUMBER);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, ICON, "logo_shyj.png", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, OPEN_SCREEN_ANIMATION, "zoom", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PACKAGE_NAME, "welnelio.SHYJ", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, TYPE_NUMBER);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, TYPE_NUMBER);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, SCREEN_ORIENTATION, "portrait", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, SCROLLABLE, Boolean.TRUE, TYPE_BOOLEAN);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, SHOW_LISTS_AS_JSON, Boolean.FALSE, TYPE_BOOLEAN);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, SHOW_STATUS_BAR, Boolean.TRUE, TYPE_BOOLEAN);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, TITLE, "Screen1", TYPE_TEXT);
+      runtime.setAndCoerceProperty$Ex(SCREEN_NAME, TITLE_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(SCREEN_NAME, VERSION_NAME, "1.7", TYPE_TEXT), result);
     }
     else
     {
-      addToFormDoAfterCreation(new Promise(thunk2));
+      addToFormDoAfterCreation(new Promise(afterCreationThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(s屏幕1$s初始化, this.Screen1$Initialize);
+      runtime.addToCurrentFormEnvironment(SCREEN_INITIALIZE, this.Screen1$Initialize);
     } else {
-      addToFormEnvironment(s屏幕1$s初始化, this.Screen1$Initialize);
+      addToFormEnvironment(SCREEN_INITIALIZE, this.Screen1$Initialize);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Screen1", "Initialize");
     } else {
-      addToEvents(s屏幕1$s组件名称, s屏幕1$s初始化完成);
+      addToEvents(SCREEN_NAME, INITIALIZE);
     }
     this.水平布局1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", s水平布局1$s组件名称, thunk3), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_1, horizontalLayout1InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", s水平布局1$s组件名称, thunk4);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_1, horizontalLayout1Init);
     }
     this.水平布局2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局2$s组件名称, thunk5), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_2, horizontalLayout2InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局2$s组件名称, thunk6);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_2, horizontalLayout2Init);
     }
     this.标签1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局2$s组件名称, "com.google.appinventor.components.runtime.Label", ts标签1$s组件名称, thunk7), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_2, "com.google.appinventor.components.runtime.Label", LABEL_1, label1InitRepl), result);
     } else {
-      addToComponents(ts水平布局2$s组件名称, "com.google.appinventor.components.runtime.Label", ts标签1$s组件名称, thunk8);
+      addToComponents(HORIZONTAL_LAYOUT_2, "com.google.appinventor.components.runtime.Label", LABEL_1, label1Init);
     }
     this.水平布局18 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局18$s组件名称, thunk9), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_18, horizontalLayout18InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局18$s组件名称, thunk10);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_18, horizontalLayout18Init);
     }
     this.标签3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局18$s组件名称, "com.google.appinventor.components.runtime.Label", ts标签3$s组件名称, thunk11), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_18, "com.google.appinventor.components.runtime.Label", LABEL_3, label3InitRepl), result);
     } else {
-      addToComponents(ts水平布局18$s组件名称, "com.google.appinventor.components.runtime.Label", ts标签3$s组件名称, thunk12);
+      addToComponents(HORIZONTAL_LAYOUT_18, "com.google.appinventor.components.runtime.Label", LABEL_3, label3Init);
     }
     this.水平布局4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局4$s组件名称, thunk13), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_4, horizontalLayout4InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局4$s组件名称, thunk14);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_4, horizontalLayout4Init);
     }
     this.图像框1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局4$s组件名称, "com.google.appinventor.components.runtime.Image", ts图像框1$s组件名称, thunk15), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_4, "com.google.appinventor.components.runtime.Image", IMAGE_BOX_1, imageBox1InitRepl), result);
     } else {
-      addToComponents(ts水平布局4$s组件名称, "com.google.appinventor.components.runtime.Image", ts图像框1$s组件名称, thunk16);
+      addToComponents(HORIZONTAL_LAYOUT_4, "com.google.appinventor.components.runtime.Image", IMAGE_BOX_1, imageBox1Init);
     }
     this.水平布局17 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局17$s组件名称, thunk17), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_17, horizontalLayout17InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局17$s组件名称, thunk18);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_17, horizontalLayout17Init);
     }
     this.水平布局5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局5$s组件名称, thunk19), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_5, horizontalLayout5InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局5$s组件名称, thunk20);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_5, horizontalLayout5Init);
     }
     this.图片1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局5$s组件名称, "com.google.appinventor.components.runtime.Image", ts图片1$s组件名称, thunk21), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_5, "com.google.appinventor.components.runtime.Image", IMAGE_1, image1InitRepl), result);
     } else {
-      addToComponents(ts水平布局5$s组件名称, "com.google.appinventor.components.runtime.Image", ts图片1$s组件名称, thunk22);
+      addToComponents(HORIZONTAL_LAYOUT_5, "com.google.appinventor.components.runtime.Image", IMAGE_1, image1Init);
     }
     this.文本输入框1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局5$s组件名称, "com.google.appinventor.components.runtime.TextBox", ts文本输入框1$s组件名称, thunk23), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_5, "com.google.appinventor.components.runtime.TextBox", TEXT_BOX_1, textBox1InitRepl), result);
     } else {
-      addToComponents(ts水平布局5$s组件名称, "com.google.appinventor.components.runtime.TextBox", ts文本输入框1$s组件名称, thunk24);
+      addToComponents(HORIZONTAL_LAYOUT_5, "com.google.appinventor.components.runtime.TextBox", TEXT_BOX_1, textBox1Init);
     }
     this.水平布局6 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局6$s组件名称, thunk25), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_6, horizontalLayout6InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局6$s组件名称, thunk26);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_6, horizontalLayout6Init);
     }
     this.水平布局7 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局6$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局7$s组件名称, thunk27), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_6, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_7, horizontalLayout7InitRepl), result);
     } else {
-      addToComponents(ts水平布局6$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局7$s组件名称, thunk28);
+      addToComponents(HORIZONTAL_LAYOUT_6, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_7, horizontalLayout7Init);
     }
     this.水平布局8 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局6$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局8$s组件名称, thunk29), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_6, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_8, horizontalLayout8InitRepl), result);
     } else {
-      addToComponents(ts水平布局6$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局8$s组件名称, thunk30);
+      addToComponents(HORIZONTAL_LAYOUT_6, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_8, horizontalLayout8Init);
     }
     this.水平布局9 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局9$s组件名称, thunk31), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_9, horizontalLayout9InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局9$s组件名称, thunk32);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_9, horizontalLayout9Init);
     }
     this.图片2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局9$s组件名称, "com.google.appinventor.components.runtime.Image", ts图片2$s组件名称, thunk33), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_9, "com.google.appinventor.components.runtime.Image", IMAGE_2, image2InitRepl), result);
     } else {
-      addToComponents(ts水平布局9$s组件名称, "com.google.appinventor.components.runtime.Image", ts图片2$s组件名称, thunk34);
+      addToComponents(HORIZONTAL_LAYOUT_9, "com.google.appinventor.components.runtime.Image", IMAGE_2, image2Init);
     }
     this.密码输入框1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局9$s组件名称, "com.google.appinventor.components.runtime.PasswordTextBox", ts密码输入框1$s组件名称, thunk35), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_9, "com.google.appinventor.components.runtime.PasswordTextBox", PASSWORD_TEXT_BOX_1, passwordTextBox1InitRepl), result);
     } else {
-      addToComponents(ts水平布局9$s组件名称, "com.google.appinventor.components.runtime.PasswordTextBox", ts密码输入框1$s组件名称, thunk36);
+      addToComponents(HORIZONTAL_LAYOUT_9, "com.google.appinventor.components.runtime.PasswordTextBox", PASSWORD_TEXT_BOX_1, passwordTextBox1Init);
     }
     this.水平布局10 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局10$s组件名称, thunk37), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_10, horizontalLayout10InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局10$s组件名称, thunk38);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_10, horizontalLayout10Init);
     }
     this.水平布局11 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局10$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局11$s组件名称, thunk39), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_10, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_11, horizontalLayout11InitRepl), result);
     } else {
-      addToComponents(ts水平布局10$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局11$s组件名称, thunk40);
+      addToComponents(HORIZONTAL_LAYOUT_10, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_11, horizontalLayout11Init);
     }
     this.水平布局12 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局10$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局12$s组件名称, thunk41), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_10, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_12, horizontalLayout12InitRepl), result);
     } else {
-      addToComponents(ts水平布局10$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局12$s组件名称, thunk42);
+      addToComponents(HORIZONTAL_LAYOUT_10, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_12, horizontalLayout12Init);
     }
     this.水平布局13 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局13$s组件名称, thunk43), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_13, horizontalLayout13InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局13$s组件名称, thunk44);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_13, horizontalLayout13Init);
     }
     this.水平布局14 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局14$s组件名称, thunk45), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_14, horizontalLayout14InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局14$s组件名称, thunk46);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_14, horizontalLayout14Init);
     }
     this.按钮1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局14$s组件名称, "com.google.appinventor.components.runtime.Button", ts按钮1$s组件名称, thunk47), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_14, "com.google.appinventor.components.runtime.Button", BUTTON_1, button1InitRepl), result);
     } else {
-      addToComponents(ts水平布局14$s组件名称, "com.google.appinventor.components.runtime.Button", ts按钮1$s组件名称, thunk48);
+      addToComponents(HORIZONTAL_LAYOUT_14, "com.google.appinventor.components.runtime.Button", BUTTON_1, button1Init);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(ts按钮1$s点击事件, this.按钮1$Click);
+      runtime.addToCurrentFormEnvironment(BUTTON_1_CLICK, this.按钮1$Click);
     } else {
-      addToFormEnvironment(ts按钮1$s点击事件, this.按钮1$Click);
+      addToFormEnvironment(BUTTON_1_CLICK, this.按钮1$Click);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "按钮1", "Click");
     } else {
-      addToEvents(ts按钮1$s组件名称, s点击);
+      addToEvents(BUTTON_1, CLICK);
     }
     this.垂直布局1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局14$s组件名称, "com.google.appinventor.components.runtime.VerticalArrangement", ts垂直布局1$s组件名称, thunk49), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_14, "com.google.appinventor.components.runtime.VerticalArrangement", VERTICAL_LAYOUT_1, verticalLayout1InitRepl), result);
     } else {
-      addToComponents(ts水平布局14$s组件名称, "com.google.appinventor.components.runtime.VerticalArrangement", ts垂直布局1$s组件名称, thunk50);
+      addToComponents(HORIZONTAL_LAYOUT_14, "com.google.appinventor.components.runtime.VerticalArrangement", VERTICAL_LAYOUT_1, verticalLayout1Init);
     }
     this.按钮2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局14$s组件名称, "com.google.appinventor.components.runtime.Button", ts按钮2$s组件名称, thunk51), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_14, "com.google.appinventor.components.runtime.Button", BUTTON_2, button2InitRepl), result);
     } else {
-      addToComponents(ts水平布局14$s组件名称, "com.google.appinventor.components.runtime.Button", ts按钮2$s组件名称, thunk52);
+      addToComponents(HORIZONTAL_LAYOUT_14, "com.google.appinventor.components.runtime.Button", BUTTON_2, button2Init);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(ts按钮2$s点击事件, this.按钮2$Click);
+      runtime.addToCurrentFormEnvironment(BUTTON_2_CLICK, this.按钮2$Click);
     } else {
-      addToFormEnvironment(ts按钮2$s点击事件, this.按钮2$Click);
+      addToFormEnvironment(BUTTON_2_CLICK, this.按钮2$Click);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "按钮2", "Click");
     } else {
-      addToEvents(ts按钮2$s组件名称, s点击);
+      addToEvents(BUTTON_2, CLICK);
     }
     this.水平布局15 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局15$s组件名称, thunk55), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_15, horizontalLayout15InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局15$s组件名称, thunk56);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_15, horizontalLayout15Init);
     }
     this.水平布局16 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局16$s组件名称, thunk57), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_16, horizontalLayout16InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局16$s组件名称, thunk58);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_16, horizontalLayout16Init);
     }
     this.标签2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局16$s组件名称, "com.google.appinventor.components.runtime.Label", ts标签2$s组件名称, thunk59), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_16, "com.google.appinventor.components.runtime.Label", LABEL_2, label2InitRepl), result);
     } else {
-      addToComponents(ts水平布局16$s组件名称, "com.google.appinventor.components.runtime.Label", ts标签2$s组件名称, thunk60);
+      addToComponents(HORIZONTAL_LAYOUT_16, "com.google.appinventor.components.runtime.Label", LABEL_2, label2Init);
     }
     this.水平布局20 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局20$s组件名称, thunk61), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_20, horizontalLayout20InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局20$s组件名称, thunk62);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_20, horizontalLayout20Init);
     }
     this.水平布局19 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局19$s组件名称, thunk63), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_19, horizontalLayout19InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.HorizontalArrangement", ts水平布局19$s组件名称, thunk64);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.HorizontalArrangement", HORIZONTAL_LAYOUT_19, horizontalLayout19Init);
     }
     this.按钮3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ts水平布局19$s组件名称, "com.google.appinventor.components.runtime.Button", ts按钮3$s组件名称, thunk65), result);
+      Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_LAYOUT_19, "com.google.appinventor.components.runtime.Button", BUTTON_3, button3InitRepl), result);
     } else {
-      addToComponents(ts水平布局19$s组件名称, "com.google.appinventor.components.runtime.Button", ts按钮3$s组件名称, thunk66);
+      addToComponents(HORIZONTAL_LAYOUT_19, "com.google.appinventor.components.runtime.Button", BUTTON_3, button3Init);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(ts按钮3$s点击事件, this.按钮3$Click);
+      runtime.addToCurrentFormEnvironment(BUTTON_3_CLICK, this.按钮3$Click);
     } else {
-      addToFormEnvironment(ts按钮3$s点击事件, this.按钮3$Click);
+      addToFormEnvironment(BUTTON_3_CLICK, this.按钮3$Click);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "按钮3", "Click");
     } else {
-      addToEvents(ts按钮3$s组件名称, s点击);
+      addToEvents(BUTTON_3, CLICK);
     }
     this.信息对话框1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.Notifier", ts信息对话框1$s组件名称, Boolean.FALSE), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.Notifier", NOTIFIER_1, Boolean.FALSE), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.Notifier", ts信息对话框1$s组件名称, Boolean.FALSE);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.Notifier", NOTIFIER_1, Boolean.FALSE);
     }
     this.活动启动器1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.ActivityStarter", ts活动启动器1$s组件名称, Boolean.FALSE), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.ActivityStarter", ACTIVITY_STARTER_1, Boolean.FALSE), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.ActivityStarter", ts活动启动器1$s组件名称, Boolean.FALSE);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.ActivityStarter", ACTIVITY_STARTER_1, Boolean.FALSE);
     }
     this.网络微数据库1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.TinyWebDB", ts网络微数据库1$s组件名称, thunk67), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.TinyWebDB", TINY_WEB_DB_1, tinyWebDB1InitRepl), result);
     } else {
-      addToComponents(s屏幕1$s组件名称, "com.google.appinventor.components.runtime.TinyWebDB", ts网络微数据库1$s组件名称, thunk68);
+      addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.TinyWebDB", TINY_WEB_DB_1, tinyWebDB1Init);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(ts网络微数据库1$s获取事件, this.网络微数据库1$GotValue);
+      runtime.addToCurrentFormEnvironment(TINY_WEB_DB_1_GOT_VALUE, this.网络微数据库1$GotValue);
     } else {
-      addToFormEnvironment(ts网络微数据库1$s获取事件, this.网络微数据库1$GotValue);
+      addToFormEnvironment(TINY_WEB_DB_1_GOT_VALUE, this.网络微数据库1$GotValue);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "网络微数据库1", "GotValue");
     } else {
-      addToEvents(ts网络微数据库1$s组件名称, s获取事件);
+      addToEvents(TINY_WEB_DB_1, GOT_VALUE);
     }
     runtime.initRuntime();
   }
 
-  static Object lambda3()
+  static Object setScreenProperties()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_关于, "示例企业物联网应用程序", 文字型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s属性_是否显示应用栏, Boolean.TRUE, 布尔型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_应用程序名称, "示例物联网", 文字型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s属性_主题背景颜色, int_1$3, 数值型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_图标, "logo_shyj.png", 文字型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_开屏动画, "zoom", 文字型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_包名称, "welnelio.SHYJ", 文字型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_主题颜色, int_1$2, 数值型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_主题颜色_深, int_1, 数值型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s属性_操作系统方向, "portrait", 文字型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_可滚动, Boolean.TRUE, 布尔型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_将列表显示为字符串, Boolean.FALSE, 布尔型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_显示状态栏, Boolean.TRUE, 布尔型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_标题, "Screen1", 文字型);
-    runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_显示标题栏, Boolean.FALSE, 布尔型);
-    return runtime.setAndCoerceProperty$Ex(s屏幕1$s组件名称, s屏幕1$s属性_版本名称, "1.7", 文字型);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, ABOUT_SCREEN, "示例企业物联网应用程序", TYPE_TEXT);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, ACTION_BAR, Boolean.TRUE, TYPE_BOOLEAN);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, APP_NAME, "示例物联网", TYPE_TEXT);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, ICON, "logo_shyj.png", TYPE_TEXT);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, OPEN_SCREEN_ANIMATION, "zoom", TYPE_TEXT);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PACKAGE_NAME, "welnelio.SHYJ", TYPE_TEXT);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, SCREEN_ORIENTATION, "portrait", TYPE_TEXT);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, SCROLLABLE, Boolean.TRUE, TYPE_BOOLEAN);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, SHOW_LISTS_AS_JSON, Boolean.FALSE, TYPE_BOOLEAN);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, SHOW_STATUS_BAR, Boolean.TRUE, TYPE_BOOLEAN);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, TITLE, "Screen1", TYPE_TEXT);
+    runtime.setAndCoerceProperty$Ex(SCREEN_NAME, TITLE_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN);
+    return runtime.setAndCoerceProperty$Ex(SCREEN_NAME, VERSION_NAME, "1.7", TYPE_TEXT);
   }
 
   public Boolean Screen1$Initialize()
@@ -828,366 +828,366 @@ public class Screen1
     return Boolean.FALSE;
   }
 
-  static Object lambda4()
+  static Object initHorizontalLayout1Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(s水平布局1$s组件名称, s属性_主题背景颜色, int16777215$20, 数值型);
-    runtime.setAndCoerceProperty$Ex(s水平布局1$s组件名称, s图像精灵高度, int40, 数值型);
-    return runtime.setAndCoerceProperty$Ex(s水平布局1$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_1, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_1_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_1, HEIGHT, NUM_40, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_1, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda5()
+  static Object initHorizontalLayout1()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(s水平布局1$s组件名称, s属性_主题背景颜色, int16777215$20, 数值型);
-    runtime.setAndCoerceProperty$Ex(s水平布局1$s组件名称, s图像精灵高度, int40, 数值型);
-    return runtime.setAndCoerceProperty$Ex(s水平布局1$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_1, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_1_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_1, HEIGHT, NUM_40, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_1, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda6()
+  static Object initHorizontalLayout2Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局2$s组件名称, s对齐方式, int2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局2$s组件名称, s属性_主题背景颜色, int16777215$19, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局2$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_2, ALIGNMENT, NUM_2, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_2, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_2_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_2, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda7()
+  static Object initHorizontalLayout2()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局2$s组件名称, s对齐方式, int2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局2$s组件名称, s属性_主题背景颜色, int16777215$19, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局2$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_2, ALIGNMENT, NUM_2, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_2, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_2_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_2, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda8()
+  static Object initLabel1Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts标签1$s组件名称, ts标签1$s属性_字号, int20, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts标签1$s组件名称, ts标签1$s属性_文字, "示例物联网", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts标签1$s组件名称, ts标签1$s属性_文本颜色, int_16777216$2, 数值型);
+    runtime.setAndCoerceProperty$Ex(LABEL_1, FONT_SIZE, NUM_20, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(LABEL_1, TEXT, "示例物联网", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(LABEL_1, TEXT_COLOR, LABEL_1_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object lambda9()
+  static Object initLabel1()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts标签1$s组件名称, ts标签1$s属性_字号, int20, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts标签1$s组件名称, ts标签1$s属性_文字, "示例物联网", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts标签1$s组件名称, ts标签1$s属性_文本颜色, int_16777216$2, 数值型);
+    runtime.setAndCoerceProperty$Ex(LABEL_1, FONT_SIZE, NUM_20, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(LABEL_1, TEXT, "示例物联网", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(LABEL_1, TEXT_COLOR, LABEL_1_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object lambda10()
+  static Object initHorizontalLayout18Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局18$s组件名称, s对齐方式, int5, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局18$s组件名称, s属性_主题背景颜色, int16777215$18, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局18$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_18, ALIGNMENT, NUM_5, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_18, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_18_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_18, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda11()
+  static Object initHorizontalLayout18()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局18$s组件名称, s对齐方式, int5, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局18$s组件名称, s属性_主题背景颜色, int16777215$18, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局18$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_18, ALIGNMENT, NUM_5, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_18, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_18_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_18, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda12()
+  static Object initLabel3Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts标签3$s组件名称, ts标签1$s属性_文字, "V1.7", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts标签3$s组件名称, ts标签3$s属性_文本对齐, int1, 数值型);
+    runtime.setAndCoerceProperty$Ex(LABEL_3, TEXT, "V1.7", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(LABEL_3, TEXT_ALIGNMENT, NUM_1, TYPE_NUMBER);
   }
 
-  static Object lambda13()
+  static Object initLabel3()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts标签3$s组件名称, ts标签1$s属性_文字, "V1.7", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts标签3$s组件名称, ts标签3$s属性_文本对齐, int1, 数值型);
+    runtime.setAndCoerceProperty$Ex(LABEL_3, TEXT, "V1.7", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(LABEL_3, TEXT_ALIGNMENT, NUM_1, TYPE_NUMBER);
   }
 
-  static Object lambda14()
+  static Object initHorizontalLayout4Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局4$s组件名称, s对齐方式, int5, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局4$s组件名称, s属性_主题背景颜色, int16777215$17, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局4$s组件名称, s图像精灵高度, int120, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局4$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_4, ALIGNMENT, NUM_5, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_4, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_4_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_4, HEIGHT, NUM_120, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_4, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda15()
+  static Object initHorizontalLayout4()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局4$s组件名称, s对齐方式, int5, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局4$s组件名称, s属性_主题背景颜色, int16777215$17, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局4$s组件名称, s图像精灵高度, int120, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局4$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_4, ALIGNMENT, NUM_5, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_4, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_4_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_4, HEIGHT, NUM_120, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_4, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda16()
+  static Object initImageBox1Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts图像框1$s组件名称, s图像精灵高度, int_minus2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts图像框1$s组件名称, ts图像框1$s属性_图, "YJJC.jpg", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts图像框1$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(IMAGE_BOX_1, HEIGHT, FILL_PARENT, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(IMAGE_BOX_1, PICTURE, "YJJC.jpg", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(IMAGE_BOX_1, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda17()
+  static Object initImageBox1()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts图像框1$s组件名称, s图像精灵高度, int_minus2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts图像框1$s组件名称, ts图像框1$s属性_图, "YJJC.jpg", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts图像框1$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(IMAGE_BOX_1, HEIGHT, FILL_PARENT, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(IMAGE_BOX_1, PICTURE, "YJJC.jpg", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(IMAGE_BOX_1, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda18()
+  static Object initHorizontalLayout17Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局17$s组件名称, s属性_主题背景颜色, int16777215$16, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局17$s组件名称, s图像精灵高度, int20, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局17$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_17, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_17_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_17, HEIGHT, NUM_20, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_17, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda19()
+  static Object initHorizontalLayout17()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局17$s组件名称, s属性_主题背景颜色, int16777215$16, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局17$s组件名称, s图像精灵高度, int20, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局17$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_17, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_17_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_17, HEIGHT, NUM_20, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_17, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda20()
+  static Object initHorizontalLayout5Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局5$s组件名称, s对齐方式, int5, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局5$s组件名称, s属性_主题背景颜色, int16777215$15, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局5$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_5, ALIGNMENT, NUM_5, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_5, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_5_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_5, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda21()
+  static Object initHorizontalLayout5()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局5$s组件名称, s对齐方式, int5, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局5$s组件名称, s属性_主题背景颜色, int16777215$15, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局5$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_5, ALIGNMENT, NUM_5, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_5, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_5_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_5, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda22()
+  static Object initImage1Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts图片1$s组件名称, s图像精灵高度, int35, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts图片1$s组件名称, ts图像框1$s属性_图, "yong_hu.png", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts图片1$s组件名称, s图像精灵宽度, int35, 数值型);
+    runtime.setAndCoerceProperty$Ex(IMAGE_1, HEIGHT, NUM_35, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(IMAGE_1, PICTURE, "yong_hu.png", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(IMAGE_1, WIDTH, NUM_35, TYPE_NUMBER);
   }
 
-  static Object lambda23()
+  static Object initImage1()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts图片1$s组件名称, s图像精灵高度, int35, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts图片1$s组件名称, ts图像框1$s属性_图, "yong_hu.png", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts图片1$s组件名称, s图像精灵宽度, int35, 数值型);
+    runtime.setAndCoerceProperty$Ex(IMAGE_1, HEIGHT, NUM_35, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(IMAGE_1, PICTURE, "yong_hu.png", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(IMAGE_1, WIDTH, NUM_35, TYPE_NUMBER);
   }
 
-  static Object lambda24()
+  static Object initTextBox1Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts文本输入框1$s组件名称, s属性_主题背景颜色, int16777215$14, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts文本输入框1$s组件名称, ts文本输入框1$s属性_提示字符串, "请输入用户名", 文字型);
+    runtime.setAndCoerceProperty$Ex(TEXT_BOX_1, BACKGROUND_COLOR, TEXT_BOX_1_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(TEXT_BOX_1, HINT, "请输入用户名", TYPE_TEXT);
   }
 
-  static Object lambda25()
+  static Object initTextBox1()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts文本输入框1$s组件名称, s属性_主题背景颜色, int16777215$14, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts文本输入框1$s组件名称, ts文本输入框1$s属性_提示字符串, "请输入用户名", 文字型);
+    runtime.setAndCoerceProperty$Ex(TEXT_BOX_1, BACKGROUND_COLOR, TEXT_BOX_1_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(TEXT_BOX_1, HINT, "请输入用户名", TYPE_TEXT);
   }
 
-  static Object lambda26()
+  static Object initHorizontalLayout6Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局6$s组件名称, s属性_主题背景颜色, int16777215$13, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局6$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_6, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_6_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_6, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda27()
+  static Object initHorizontalLayout6()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局6$s组件名称, s属性_主题背景颜色, int16777215$13, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局6$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_6, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_6_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_6, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda28()
+  static Object initHorizontalLayout7Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局7$s组件名称, s属性_主题背景颜色, int16777215$12, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局7$s组件名称, s图像精灵高度, int5, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局7$s组件名称, s图像精灵宽度, int100, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_7, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_7_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_7, HEIGHT, NUM_5, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_7, WIDTH, NUM_100, TYPE_NUMBER);
   }
 
-  static Object lambda29()
+  static Object initHorizontalLayout7()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局7$s组件名称, s属性_主题背景颜色, int16777215$12, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局7$s组件名称, s图像精灵高度, int5, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局7$s组件名称, s图像精灵宽度, int100, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_7, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_7_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_7, HEIGHT, NUM_5, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_7, WIDTH, NUM_100, TYPE_NUMBER);
   }
 
-  static Object lambda30()
+  static Object initHorizontalLayout8Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局8$s组件名称, s属性_主题背景颜色, int_14606047$2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局8$s组件名称, s图像精灵高度, int1, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局8$s组件名称, s图像精灵宽度, int160, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_8, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_8_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_8, HEIGHT, NUM_1, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_8, WIDTH, NUM_160, TYPE_NUMBER);
   }
 
-  static Object lambda31()
+  static Object initHorizontalLayout8()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局8$s组件名称, s属性_主题背景颜色, int_14606047$2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局8$s组件名称, s图像精灵高度, int1, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局8$s组件名称, s图像精灵宽度, int160, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_8, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_8_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_8, HEIGHT, NUM_1, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_8, WIDTH, NUM_160, TYPE_NUMBER);
   }
 
-  static Object lambda32()
+  static Object initHorizontalLayout9Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局9$s组件名称, s对齐方式, int5, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局9$s组件名称, s属性_主题背景颜色, int16777215$11, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局9$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_9, ALIGNMENT, NUM_5, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_9, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_9_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_9, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda33()
+  static Object initHorizontalLayout9()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局9$s组件名称, s对齐方式, int5, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局9$s组件名称, s属性_主题背景颜色, int16777215$11, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局9$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_9, ALIGNMENT, NUM_5, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_9, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_9_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_9, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda34()
+  static Object initImage2Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts图片2$s组件名称, s图像精灵高度, int35, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts图片2$s组件名称, ts图像框1$s属性_图, "mi_ma.png", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts图片2$s组件名称, s图像精灵宽度, int35, 数值型);
+    runtime.setAndCoerceProperty$Ex(IMAGE_2, HEIGHT, NUM_35, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(IMAGE_2, PICTURE, "mi_ma.png", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(IMAGE_2, WIDTH, NUM_35, TYPE_NUMBER);
   }
 
-  static Object lambda35()
+  static Object initImage2()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts图片2$s组件名称, s图像精灵高度, int35, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts图片2$s组件名称, ts图像框1$s属性_图, "mi_ma.png", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts图片2$s组件名称, s图像精灵宽度, int35, 数值型);
+    runtime.setAndCoerceProperty$Ex(IMAGE_2, HEIGHT, NUM_35, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(IMAGE_2, PICTURE, "mi_ma.png", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(IMAGE_2, WIDTH, NUM_35, TYPE_NUMBER);
   }
 
-  static Object lambda36()
+  static Object initPasswordTextBox1Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts密码输入框1$s组件名称, s属性_主题背景颜色, int16777215$10, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts密码输入框1$s组件名称, ts文本输入框1$s属性_提示字符串, "请输入密码", 文字型);
+    runtime.setAndCoerceProperty$Ex(PASSWORD_TEXT_BOX_1, BACKGROUND_COLOR, PASSWORD_TEXT_BOX_1_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(PASSWORD_TEXT_BOX_1, HINT, "请输入密码", TYPE_TEXT);
   }
 
-  static Object lambda37()
+  static Object initPasswordTextBox1()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts密码输入框1$s组件名称, s属性_主题背景颜色, int16777215$10, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts密码输入框1$s组件名称, ts文本输入框1$s属性_提示字符串, "请输入密码", 文字型);
+    runtime.setAndCoerceProperty$Ex(PASSWORD_TEXT_BOX_1, BACKGROUND_COLOR, PASSWORD_TEXT_BOX_1_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(PASSWORD_TEXT_BOX_1, HINT, "请输入密码", TYPE_TEXT);
   }
 
-  static Object lambda38()
+  static Object initHorizontalLayout10Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局10$s组件名称, s属性_主题背景颜色, int16777215$9, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局10$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_10, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_10_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_10, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda39()
+  static Object initHorizontalLayout10()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局10$s组件名称, s属性_主题背景颜色, int16777215$9, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局10$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_10, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_10_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_10, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda40()
+  static Object initHorizontalLayout11Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局11$s组件名称, s属性_主题背景颜色, int16777215$8, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局11$s组件名称, s图像精灵高度, int5, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局11$s组件名称, s图像精灵宽度, int100, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_11, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_11_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_11, HEIGHT, NUM_5, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_11, WIDTH, NUM_100, TYPE_NUMBER);
   }
 
-  static Object lambda41()
+  static Object initHorizontalLayout11()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局11$s组件名称, s属性_主题背景颜色, int16777215$8, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局11$s组件名称, s图像精灵高度, int5, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局11$s组件名称, s图像精灵宽度, int100, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_11, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_11_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_11, HEIGHT, NUM_5, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_11, WIDTH, NUM_100, TYPE_NUMBER);
   }
 
-  static Object lambda42()
+  static Object initHorizontalLayout12Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局12$s组件名称, s属性_主题背景颜色, int_14606047, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局12$s组件名称, s图像精灵高度, int1, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局12$s组件名称, s图像精灵宽度, int160, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_12, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_12_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_12, HEIGHT, NUM_1, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_12, WIDTH, NUM_160, TYPE_NUMBER);
   }
 
-  static Object lambda43()
+  static Object initHorizontalLayout12()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局12$s组件名称, s属性_主题背景颜色, int_14606047, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局12$s组件名称, s图像精灵高度, int1, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局12$s组件名称, s图像精灵宽度, int160, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_12, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_12_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_12, HEIGHT, NUM_1, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_12, WIDTH, NUM_160, TYPE_NUMBER);
   }
 
-  static Object lambda44()
+  static Object initHorizontalLayout13Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局13$s组件名称, s属性_主题背景颜色, int16777215$7, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局13$s组件名称, s图像精灵高度, int48, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局13$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_13, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_13_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_13, HEIGHT, NUM_48, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_13, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda45()
+  static Object initHorizontalLayout13()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局13$s组件名称, s属性_主题背景颜色, int16777215$7, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局13$s组件名称, s图像精灵高度, int48, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局13$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_13, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_13_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_13, HEIGHT, NUM_48, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_13, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda46()
+  static Object initHorizontalLayout14Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局14$s组件名称, s对齐方式, int5, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局14$s组件名称, s属性_主题背景颜色, int16777215$6, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局14$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_14, ALIGNMENT, NUM_5, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_14, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_14_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_14, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda47()
+  static Object initHorizontalLayout14()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局14$s组件名称, s对齐方式, int5, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局14$s组件名称, s属性_主题背景颜色, int16777215$6, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局14$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_14, ALIGNMENT, NUM_5, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_14, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_14_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_14, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda48()
+  static Object initButton1Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts按钮1$s组件名称, s属性_主题背景颜色, int_14336$2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts按钮1$s组件名称, ts按钮1$s属性_形状, int1, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts按钮1$s组件名称, ts标签1$s属性_文字, "退出", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts按钮1$s组件名称, s图像精灵宽度, int80, 数值型);
+    runtime.setAndCoerceProperty$Ex(BUTTON_1, BACKGROUND_COLOR, BUTTON_1_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(BUTTON_1, SHAPE, NUM_1, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(BUTTON_1, TEXT, "退出", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(BUTTON_1, WIDTH, NUM_80, TYPE_NUMBER);
   }
 
-  static Object lambda49()
+  static Object initButton1()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts按钮1$s组件名称, s属性_主题背景颜色, int_14336$2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts按钮1$s组件名称, ts按钮1$s属性_形状, int1, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts按钮1$s组件名称, ts标签1$s属性_文字, "退出", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts按钮1$s组件名称, s图像精灵宽度, int80, 数值型);
+    runtime.setAndCoerceProperty$Ex(BUTTON_1, BACKGROUND_COLOR, BUTTON_1_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(BUTTON_1, SHAPE, NUM_1, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(BUTTON_1, TEXT, "退出", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(BUTTON_1, WIDTH, NUM_80, TYPE_NUMBER);
   }
 
   public Object 按钮1$Click()
@@ -1197,38 +1197,38 @@ public class Screen1
     return runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
   }
 
-  static Object lambda50()
+  static Object initVerticalLayout1Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts垂直布局1$s组件名称, s属性_主题背景颜色, int16777215$5, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts垂直布局1$s组件名称, s图像精灵高度, int20, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts垂直布局1$s组件名称, s图像精灵宽度, int30, 数值型);
+    runtime.setAndCoerceProperty$Ex(VERTICAL_LAYOUT_1, BACKGROUND_COLOR, VERTICAL_LAYOUT_1_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(VERTICAL_LAYOUT_1, HEIGHT, NUM_20, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(VERTICAL_LAYOUT_1, WIDTH, NUM_30, TYPE_NUMBER);
   }
 
-  static Object lambda51()
+  static Object initVerticalLayout1()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts垂直布局1$s组件名称, s属性_主题背景颜色, int16777215$5, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts垂直布局1$s组件名称, s图像精灵高度, int20, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts垂直布局1$s组件名称, s图像精灵宽度, int30, 数值型);
+    runtime.setAndCoerceProperty$Ex(VERTICAL_LAYOUT_1, BACKGROUND_COLOR, VERTICAL_LAYOUT_1_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(VERTICAL_LAYOUT_1, HEIGHT, NUM_20, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(VERTICAL_LAYOUT_1, WIDTH, NUM_30, TYPE_NUMBER);
   }
 
-  static Object lambda52()
+  static Object initButton2Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts按钮2$s组件名称, s属性_主题背景颜色, int_14336, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts按钮2$s组件名称, ts按钮1$s属性_形状, int1, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts按钮2$s组件名称, ts标签1$s属性_文字, "登录", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts按钮2$s组件名称, s图像精灵宽度, int80, 数值型);
+    runtime.setAndCoerceProperty$Ex(BUTTON_2, BACKGROUND_COLOR, BUTTON_2_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(BUTTON_2, SHAPE, NUM_1, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(BUTTON_2, TEXT, "登录", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(BUTTON_2, WIDTH, NUM_80, TYPE_NUMBER);
   }
 
-  static Object lambda53()
+  static Object initButton2()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts按钮2$s组件名称, s属性_主题背景颜色, int_14336, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts按钮2$s组件名称, ts按钮1$s属性_形状, int1, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts按钮2$s组件名称, ts标签1$s属性_文字, "登录", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts按钮2$s组件名称, s图像精灵宽度, int80, 数值型);
+    runtime.setAndCoerceProperty$Ex(BUTTON_2, BACKGROUND_COLOR, BUTTON_2_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(BUTTON_2, SHAPE, NUM_1, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(BUTTON_2, TEXT, "登录", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(BUTTON_2, WIDTH, NUM_80, TYPE_NUMBER);
   }
 
   public Object 按钮2$Click()
@@ -1236,58 +1236,58 @@ public class Screen1
   {
     runtime.setThisForm();
     // Alert when user name or password is empty, otherwise look the user name up in the web database
-    return runtime.processOrDelayed$V(new Object[] { thunk53, thunk54 }) != Boolean.FALSE ?
-      runtime.callComponentMethod(ts信息对话框1$s组件名称, ts信息对话框1$s显示警告,
-      LList.list1("请输入正确的用户名和密码"), lpair7) :
+    return runtime.processOrDelayed$V(new Object[] { userNameEmptyThunk, passwordEmptyThunk }) != Boolean.FALSE ?
+      runtime.callComponentMethod(NOTIFIER_1, SHOW_ALERT,
+      LList.list1("请输入正确的用户名和密码"), LOG_IN_ALERT_TYPES) :
       runtime.callYailPrimitive(runtime.yail$Mnnot$Mnequal$Qu,
-      LList.list2(runtime.get$Mnproperty.apply2(ts文本输入框1$s组件名称, ts标签1$s属性_文字), ""), lpair6,
-      "=") != Boolean.FALSE ? runtime.callComponentMethod(ts网络微数据库1$s组件名称, ts文本输入框1$s获取值, LList.list1(runtime.get$Mnproperty.apply2(ts文本输入框1$s组件名称, ts标签1$s属性_文字)), lpair5) : Values.empty;
+      LList.list2(runtime.get$Mnproperty.apply2(TEXT_BOX_1, TEXT), ""), LOG_IN_NOT_EQUAL_TYPES,
+      "=") != Boolean.FALSE ? runtime.callComponentMethod(TINY_WEB_DB_1, GET_VALUE, LList.list1(runtime.get$Mnproperty.apply2(TEXT_BOX_1, TEXT)), LOG_IN_GET_VALUE_TYPES) : Values.empty;
   }
 
-  static Object lambda54()
+  static Object isUserNameEmpty()
     throws Throwable
   {
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-      LList.list2(runtime.get$Mnproperty.apply2(ts文本输入框1$s组件名称, ts标签1$s属性_文字), ""), lpair9, "=");
+      LList.list2(runtime.get$Mnproperty.apply2(TEXT_BOX_1, TEXT), ""), LOG_IN_USER_NAME_EQUAL_TYPES, "=");
   }
 
-  static Object lambda55()
+  static Object isPasswordEmpty()
     throws Throwable
   {
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-      LList.list2(runtime.get$Mnproperty.apply2(ts密码输入框1$s组件名称, ts标签1$s属性_文字), ""), lpair8, "=");
+      LList.list2(runtime.get$Mnproperty.apply2(PASSWORD_TEXT_BOX_1, TEXT), ""), LOG_IN_PASSWORD_EQUAL_TYPES, "=");
   }
 
-  static Object lambda56()
+  static Object initHorizontalLayout15Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局15$s组件名称, s属性_主题背景颜色, int16777215$4, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局15$s组件名称, s图像精灵高度, int30, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局15$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_15, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_15_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_15, HEIGHT, NUM_30, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_15, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda57()
+  static Object initHorizontalLayout15()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局15$s组件名称, s属性_主题背景颜色, int16777215$4, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局15$s组件名称, s图像精灵高度, int30, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局15$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_15, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_15_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_15, HEIGHT, NUM_30, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_15, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda58()
+  static Object initHorizontalLayout16Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局16$s组件名称, s对齐方式, int2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局16$s组件名称, s属性_主题背景颜色, int16777215$3, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局16$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_16, ALIGNMENT, NUM_2, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_16, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_16_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_16, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda59()
+  static Object initHorizontalLayout16()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局16$s组件名称, s对齐方式, int2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局16$s组件名称, s属性_主题背景颜色, int16777215$3, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局16$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_16, ALIGNMENT, NUM_2, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_16, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_16_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_16, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
   @Override
@@ -1296,18 +1296,18 @@ public class Screen1
     return "8508e26057912d86564288cbc1d2aea7";
   }
 
-  static Object lambda60()
+  static Object initLabel2Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts标签2$s组件名称, ts标签1$s属性_文字, "示例企业", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts标签2$s组件名称, ts标签1$s属性_文本颜色, int_16777216, 数值型);
+    runtime.setAndCoerceProperty$Ex(LABEL_2, TEXT, "示例企业", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(LABEL_2, TEXT_COLOR, LABEL_2_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object lambda61()
+  static Object initLabel2()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts标签2$s组件名称, ts标签1$s属性_文字, "示例企业", 文字型);
-    return runtime.setAndCoerceProperty$Ex(ts标签2$s组件名称, ts标签1$s属性_文本颜色, int_16777216, 数值型);
+    runtime.setAndCoerceProperty$Ex(LABEL_2, TEXT, "示例企业", TYPE_TEXT);
+    return runtime.setAndCoerceProperty$Ex(LABEL_2, TEXT_COLOR, LABEL_2_TEXT_COLOR, TYPE_NUMBER);
   }
 
   @Override
@@ -1322,20 +1322,20 @@ public class Screen1
     return this.global$Mnvar$Mnenvironment;
   }
 
-  static Object lambda62()
+  static Object initHorizontalLayout20Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局20$s组件名称, s属性_主题背景颜色, int16777215$2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局20$s组件名称, s图像精灵高度, int20, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局20$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_20, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_20_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_20, HEIGHT, NUM_20, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_20, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda63()
+  static Object initHorizontalLayout20()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局20$s组件名称, s属性_主题背景颜色, int16777215$2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局20$s组件名称, s图像精灵高度, int20, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局20$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_20, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_20_BACKGROUND_COLOR, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_20, HEIGHT, NUM_20, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_20, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
   public void addToFormEnvironment(Symbol name, Object object)
@@ -1346,31 +1346,24 @@ public class Screen1
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
     // Bound names are looked up only while the environment exists
-    int i;
-    if (this.form$Mnenvironment == null) {
-      i = 1;
-    } else {
-      i = 0;
-    }
-    i++;
-    boolean x = (i & 1) != 0;
-    return (x ? this.form$Mnenvironment.isBound(name) : x) ? this.form$Mnenvironment.get(name) : defaultValue;
+    boolean hasEnvironment = this.form$Mnenvironment != null;
+    return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
-  static Object lambda64()
+  static Object initHorizontalLayout19Repl()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局19$s组件名称, s对齐方式, int2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局19$s组件名称, s属性_主题背景颜色, int16777215, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局19$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_19, ALIGNMENT, NUM_2, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_19, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_19_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_19, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object lambda65()
+  static Object initHorizontalLayout19()
     throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(ts水平布局19$s组件名称, s对齐方式, int2, 数值型);
-    runtime.setAndCoerceProperty$Ex(ts水平布局19$s组件名称, s属性_主题背景颜色, int16777215, 数值型);
-    return runtime.setAndCoerceProperty$Ex(ts水平布局19$s组件名称, s图像精灵宽度, int_minus2, 数值型);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_19, ALIGNMENT, NUM_2, TYPE_NUMBER);
+    runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_19, BACKGROUND_COLOR, HORIZONTAL_LAYOUT_19_BACKGROUND_COLOR, TYPE_NUMBER);
+    return runtime.setAndCoerceProperty$Ex(HORIZONTAL_LAYOUT_19, WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
   public boolean isBoundInFormEnvironment(Symbol name)
@@ -1378,16 +1371,16 @@ public class Screen1
     return this.form$Mnenvironment.isBound(name);
   }
 
-  static Object lambda66()
+  static Object initButton3Repl()
     throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(ts按钮3$s组件名称, ts标签1$s属性_文字, "点击此处下载最新版app", 文字型);
+    return runtime.setAndCoerceProperty$Ex(BUTTON_3, TEXT, "点击此处下载最新版app", TYPE_TEXT);
   }
 
-  static Object lambda67()
+  static Object initButton3()
     throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(ts按钮3$s组件名称, ts标签1$s属性_文字, "点击此处下载最新版app", 文字型);
+    return runtime.setAndCoerceProperty$Ex(BUTTON_3, TEXT, "点击此处下载最新版app", TYPE_TEXT);
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object object)
@@ -1399,36 +1392,29 @@ public class Screen1
     throws Throwable
   {
     runtime.setThisForm();
-    runtime.setAndCoerceProperty$Ex(ts活动启动器1$s组件名称, s属性_动作, "android.intent.action.VIEW", 文字型);
-    runtime.setAndCoerceProperty$Ex(ts活动启动器1$s组件名称, s属性_数据_网址, "https://www.downloads.example/upfile/files/APP/SHYJIOT.apk", 文字型);
-    runtime.callComponentMethod(ts活动启动器1$s组件名称, ts活动启动器1$s执行方法, LList.Empty, LList.Empty);
+    runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_1, ACTION, "android.intent.action.VIEW", TYPE_TEXT);
+    runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER_1, DATA_URI, "https://www.downloads.example/upfile/files/APP/SHYJIOT.apk", TYPE_TEXT);
+    runtime.callComponentMethod(ACTIVITY_STARTER_1, START_ACTIVITY, LList.Empty, LList.Empty);
     return runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
   }
 
   public Object lookupInGlobalVarEnvironment(Symbol name, Object defaultValue)
   {
     // Bound names are looked up only while the environment exists
-    int i;
-    if (this.global$Mnvar$Mnenvironment == null) {
-      i = 1;
-    } else {
-      i = 0;
-    }
-    i++;
-    boolean x = (i & 1) != 0;
-    return (x ? this.global$Mnvar$Mnenvironment.isBound(name) : x) ? this.global$Mnvar$Mnenvironment.get(name) : defaultValue;
+    boolean hasEnvironment = this.global$Mnvar$Mnenvironment != null;
+    return (hasEnvironment ? this.global$Mnvar$Mnenvironment.isBound(name) : hasEnvironment) ? this.global$Mnvar$Mnenvironment.get(name) : defaultValue;
   }
 
-  static Object lambda68()
+  static Object initTinyWebDB1Repl()
     throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(ts网络微数据库1$s组件名称, s属性_网络地址, "http://tinywebdb.appinventor.space/YOUR_WEBDB_ID", 文字型);
+    return runtime.setAndCoerceProperty$Ex(TINY_WEB_DB_1, SERVICE_URL, "http://tinywebdb.appinventor.space/YOUR_WEBDB_ID", TYPE_TEXT);
   }
 
-  static Object lambda69()
+  static Object initTinyWebDB1()
     throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(ts网络微数据库1$s组件名称, s属性_网络地址, "http://tinywebdb.appinventor.space/YOUR_WEBDB_ID", 文字型);
+    return runtime.setAndCoerceProperty$Ex(TINY_WEB_DB_1, SERVICE_URL, "http://tinywebdb.appinventor.space/YOUR_WEBDB_ID", TYPE_TEXT);
   }
 
   public Object 网络微数据库1$GotValue(Object tagFromWebDB, Object valueFromWebDB)
@@ -1440,12 +1426,12 @@ public class Screen1
     // The stored value is the password of the entered user name
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
       LList.list2(value instanceof Package ?
-      runtime.signalRuntimeError(strings.stringAppend(new Object[] { "变量 ", runtime.getDisplayRepresentation(s$Mnvalue$Mnfrom$Mnwebdb), " 未定义" }), "运行错误") : value,
-      runtime.get$Mnproperty.apply2(ts密码输入框1$s组件名称, ts标签1$s属性_文字)), lpair4, "=") != Boolean.FALSE ?
+      runtime.signalRuntimeError(strings.stringAppend(new Object[] { "变量 ", runtime.getDisplayRepresentation(VALUE_FROM_WEB_DB), " 未定义" }), "运行错误") : value,
+      runtime.get$Mnproperty.apply2(PASSWORD_TEXT_BOX_1, TEXT)), GOT_VALUE_COMPARE_TYPES, "=") != Boolean.FALSE ?
       runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue,
-      LList.list2("menu", runtime.get$Mnproperty.apply2(ts文本输入框1$s组件名称, ts标签1$s属性_文字)), lpair2,
-      "open another screen with start value") : runtime.callComponentMethod(ts信息对话框1$s组件名称, ts信息对话框1$s显示警告,
-      LList.list1("用户名或密码错误"), lpair);
+      LList.list2("menu", runtime.get$Mnproperty.apply2(TEXT_BOX_1, TEXT)), GOT_VALUE_OPEN_TYPES,
+      "open another screen with start value") : runtime.callComponentMethod(NOTIFIER_1, SHOW_ALERT,
+      LList.list1("用户名或密码错误"), GOT_VALUE_ALERT_TYPES);
   }
 
   public void addToEvents(Object componentName, Object eventName)
@@ -1562,7 +1548,7 @@ public class Screen1
         handleException(exception, null, null);
       }
       Screen1 = this;
-      addToFormEnvironment(s屏幕1$s组件名称, this);
+      addToFormEnvironment(SCREEN_NAME, this);
       LList events = this.events$Mnto$Mnregister;
       Pair eventPair;
       for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr())
@@ -1584,7 +1570,7 @@ public class Screen1
       try
       {
         LList components = lists.reverse(this.components$Mnto$Mncreate);
-        addToGlobalVars(s属性_空值, thunk1);
+        addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
         Pair thunkPair;
         for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = thunkPair.getCdr())
         {
@@ -1755,7 +1741,7 @@ public class Screen1
     return misc.string$To$Symbol(sequence);
   }
 
-  static Object lambda2()
+  static Object returnNull()
   {
     return null;
   }
@@ -1766,96 +1752,95 @@ public class Screen1
     Screen1$frame frame = new Screen1$frame();
     frame.$main = this;
     this.$signature = new ModuleMethod(frame, 1, "$signature", 0);
-    this.$form$Mnenvironment = new ModuleMethod(frame, 2, s表单名称, 0);
-    this.$global$Mnvar$Mnenvironment = new ModuleMethod(frame, 3, s全局变量环境, 0);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, s将实例增加至表单环境中, 8194);
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, s查询目标实例从表单环境中, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, s判断该名称是否被绑定在表单环境中, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, s将实例增加至全局变量环境, 8194);
-    this.lookup$Mnin$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 9, s查询目标实例从全局变量环境中, 8193);
-    this.add$Mnto$Mnevents = new ModuleMethod(frame, 11, s将事件增加至事件注册表, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 12, s将组件增加至组件创建列表, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 13, s将全局变量增加至全局变量环境, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 14, s将方法增加至表单执行后事件, 4097);
-    this.get$Mnsimple$Mnname = new ModuleMethod(frame, 15, s获得组件简单名, 4097);
-    this.dispatchEvent = new ModuleMethod(frame, 16, s分发事件, 16388);
-    this.lookup$Mnhandler = new ModuleMethod(frame, 17, s查询对象, 8194);
-    ModuleMethod nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+    this.$form$Mnenvironment = new ModuleMethod(frame, 2, FORM_ENVIRONMENT_NAME, 0);
+    this.$global$Mnvar$Mnenvironment = new ModuleMethod(frame, 3, GLOBAL_VAR_ENVIRONMENT_NAME, 0);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, ADD_TO_FORM_ENVIRONMENT, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    this.lookup$Mnin$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 9, LOOKUP_IN_GLOBAL_VAR_ENVIRONMENT, 8193);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 11, ADD_TO_EVENTS, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 12, ADD_TO_COMPONENTS, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 13, ADD_TO_GLOBAL_VARS, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 14, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    this.get$Mnsimple$Mnname = new ModuleMethod(frame, 15, GET_SIMPLE_NAME, 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 16, DISPATCH_EVENT, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
+    nullValueThunk = new ModuleMethod(frame, 18, null, 0);
     nullValueThunk.setProperty("source-location", "/welnelio/temp/runtime399879196068932877.scm:622");
-    thunk1 = nullValueThunk;
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
-    thunk2 = new ModuleMethod(frame, 20, null, 0);
-    this.Screen1$Initialize = new ModuleMethod(frame, 21, s屏幕1$s初始化, 0);
-    thunk3 = new ModuleMethod(frame, 22, null, 0);
-    thunk4 = new ModuleMethod(frame, 23, null, 0);
-    thunk5 = new ModuleMethod(frame, 24, null, 0);
-    thunk6 = new ModuleMethod(frame, 25, null, 0);
-    thunk7 = new ModuleMethod(frame, 26, null, 0);
-    thunk8 = new ModuleMethod(frame, 27, null, 0);
-    thunk9 = new ModuleMethod(frame, 28, null, 0);
-    thunk10 = new ModuleMethod(frame, 29, null, 0);
-    thunk11 = new ModuleMethod(frame, 30, null, 0);
-    thunk12 = new ModuleMethod(frame, 31, null, 0);
-    thunk13 = new ModuleMethod(frame, 32, null, 0);
-    thunk14 = new ModuleMethod(frame, 33, null, 0);
-    thunk15 = new ModuleMethod(frame, 34, null, 0);
-    thunk16 = new ModuleMethod(frame, 35, null, 0);
-    thunk17 = new ModuleMethod(frame, 36, null, 0);
-    thunk18 = new ModuleMethod(frame, 37, null, 0);
-    thunk19 = new ModuleMethod(frame, 38, null, 0);
-    thunk20 = new ModuleMethod(frame, 39, null, 0);
-    thunk21 = new ModuleMethod(frame, 40, null, 0);
-    thunk22 = new ModuleMethod(frame, 41, null, 0);
-    thunk23 = new ModuleMethod(frame, 42, null, 0);
-    thunk24 = new ModuleMethod(frame, 43, null, 0);
-    thunk25 = new ModuleMethod(frame, 44, null, 0);
-    thunk26 = new ModuleMethod(frame, 45, null, 0);
-    thunk27 = new ModuleMethod(frame, 46, null, 0);
-    thunk28 = new ModuleMethod(frame, 47, null, 0);
-    thunk29 = new ModuleMethod(frame, 48, null, 0);
-    thunk30 = new ModuleMethod(frame, 49, null, 0);
-    thunk31 = new ModuleMethod(frame, 50, null, 0);
-    thunk32 = new ModuleMethod(frame, 51, null, 0);
-    thunk33 = new ModuleMethod(frame, 52, null, 0);
-    thunk34 = new ModuleMethod(frame, 53, null, 0);
-    thunk35 = new ModuleMethod(frame, 54, null, 0);
-    thunk36 = new ModuleMethod(frame, 55, null, 0);
-    thunk37 = new ModuleMethod(frame, 56, null, 0);
-    thunk38 = new ModuleMethod(frame, 57, null, 0);
-    thunk39 = new ModuleMethod(frame, 58, null, 0);
-    thunk40 = new ModuleMethod(frame, 59, null, 0);
-    thunk41 = new ModuleMethod(frame, 60, null, 0);
-    thunk42 = new ModuleMethod(frame, 61, null, 0);
-    thunk43 = new ModuleMethod(frame, 62, null, 0);
-    thunk44 = new ModuleMethod(frame, 63, null, 0);
-    thunk45 = new ModuleMethod(frame, 64, null, 0);
-    thunk46 = new ModuleMethod(frame, 65, null, 0);
-    thunk47 = new ModuleMethod(frame, 66, null, 0);
-    thunk48 = new ModuleMethod(frame, 67, null, 0);
-    this.按钮1$Click = new ModuleMethod(frame, 68, ts按钮1$s点击事件, 0);
-    thunk49 = new ModuleMethod(frame, 69, null, 0);
-    thunk50 = new ModuleMethod(frame, 70, null, 0);
-    thunk51 = new ModuleMethod(frame, 71, null, 0);
-    thunk52 = new ModuleMethod(frame, 72, null, 0);
-    thunk53 = new ModuleMethod(frame, 73, null, 0);
-    thunk54 = new ModuleMethod(frame, 74, null, 0);
-    this.按钮2$Click = new ModuleMethod(frame, 75, ts按钮2$s点击事件, 0);
-    thunk55 = new ModuleMethod(frame, 76, null, 0);
-    thunk56 = new ModuleMethod(frame, 77, null, 0);
-    thunk57 = new ModuleMethod(frame, 78, null, 0);
-    thunk58 = new ModuleMethod(frame, 79, null, 0);
-    thunk59 = new ModuleMethod(frame, 80, null, 0);
-    thunk60 = new ModuleMethod(frame, 81, null, 0);
-    thunk61 = new ModuleMethod(frame, 82, null, 0);
-    thunk62 = new ModuleMethod(frame, 83, null, 0);
-    thunk63 = new ModuleMethod(frame, 84, null, 0);
-    thunk64 = new ModuleMethod(frame, 85, null, 0);
-    thunk65 = new ModuleMethod(frame, 86, null, 0);
-    thunk66 = new ModuleMethod(frame, 87, null, 0);
-    this.按钮3$Click = new ModuleMethod(frame, 88, ts按钮3$s点击事件, 0);
-    thunk67 = new ModuleMethod(frame, 89, null, 0);
-    thunk68 = new ModuleMethod(frame, 90, null, 0);
-    this.网络微数据库1$GotValue = new ModuleMethod(frame, 91, ts网络微数据库1$s获取事件, 8194);
+    afterCreationThunk = new ModuleMethod(frame, 20, null, 0);
+    this.Screen1$Initialize = new ModuleMethod(frame, 21, SCREEN_INITIALIZE, 0);
+    horizontalLayout1InitRepl = new ModuleMethod(frame, 22, null, 0);
+    horizontalLayout1Init = new ModuleMethod(frame, 23, null, 0);
+    horizontalLayout2InitRepl = new ModuleMethod(frame, 24, null, 0);
+    horizontalLayout2Init = new ModuleMethod(frame, 25, null, 0);
+    label1InitRepl = new ModuleMethod(frame, 26, null, 0);
+    label1Init = new ModuleMethod(frame, 27, null, 0);
+    horizontalLayout18InitRepl = new ModuleMethod(frame, 28, null, 0);
+    horizontalLayout18Init = new ModuleMethod(frame, 29, null, 0);
+    label3InitRepl = new ModuleMethod(frame, 30, null, 0);
+    label3Init = new ModuleMethod(frame, 31, null, 0);
+    horizontalLayout4InitRepl = new ModuleMethod(frame, 32, null, 0);
+    horizontalLayout4Init = new ModuleMethod(frame, 33, null, 0);
+    imageBox1InitRepl = new ModuleMethod(frame, 34, null, 0);
+    imageBox1Init = new ModuleMethod(frame, 35, null, 0);
+    horizontalLayout17InitRepl = new ModuleMethod(frame, 36, null, 0);
+    horizontalLayout17Init = new ModuleMethod(frame, 37, null, 0);
+    horizontalLayout5InitRepl = new ModuleMethod(frame, 38, null, 0);
+    horizontalLayout5Init = new ModuleMethod(frame, 39, null, 0);
+    image1InitRepl = new ModuleMethod(frame, 40, null, 0);
+    image1Init = new ModuleMethod(frame, 41, null, 0);
+    textBox1InitRepl = new ModuleMethod(frame, 42, null, 0);
+    textBox1Init = new ModuleMethod(frame, 43, null, 0);
+    horizontalLayout6InitRepl = new ModuleMethod(frame, 44, null, 0);
+    horizontalLayout6Init = new ModuleMethod(frame, 45, null, 0);
+    horizontalLayout7InitRepl = new ModuleMethod(frame, 46, null, 0);
+    horizontalLayout7Init = new ModuleMethod(frame, 47, null, 0);
+    horizontalLayout8InitRepl = new ModuleMethod(frame, 48, null, 0);
+    horizontalLayout8Init = new ModuleMethod(frame, 49, null, 0);
+    horizontalLayout9InitRepl = new ModuleMethod(frame, 50, null, 0);
+    horizontalLayout9Init = new ModuleMethod(frame, 51, null, 0);
+    image2InitRepl = new ModuleMethod(frame, 52, null, 0);
+    image2Init = new ModuleMethod(frame, 53, null, 0);
+    passwordTextBox1InitRepl = new ModuleMethod(frame, 54, null, 0);
+    passwordTextBox1Init = new ModuleMethod(frame, 55, null, 0);
+    horizontalLayout10InitRepl = new ModuleMethod(frame, 56, null, 0);
+    horizontalLayout10Init = new ModuleMethod(frame, 57, null, 0);
+    horizontalLayout11InitRepl = new ModuleMethod(frame, 58, null, 0);
+    horizontalLayout11Init = new ModuleMethod(frame, 59, null, 0);
+    horizontalLayout12InitRepl = new ModuleMethod(frame, 60, null, 0);
+    horizontalLayout12Init = new ModuleMethod(frame, 61, null, 0);
+    horizontalLayout13InitRepl = new ModuleMethod(frame, 62, null, 0);
+    horizontalLayout13Init = new ModuleMethod(frame, 63, null, 0);
+    horizontalLayout14InitRepl = new ModuleMethod(frame, 64, null, 0);
+    horizontalLayout14Init = new ModuleMethod(frame, 65, null, 0);
+    button1InitRepl = new ModuleMethod(frame, 66, null, 0);
+    button1Init = new ModuleMethod(frame, 67, null, 0);
+    this.按钮1$Click = new ModuleMethod(frame, 68, BUTTON_1_CLICK, 0);
+    verticalLayout1InitRepl = new ModuleMethod(frame, 69, null, 0);
+    verticalLayout1Init = new ModuleMethod(frame, 70, null, 0);
+    button2InitRepl = new ModuleMethod(frame, 71, null, 0);
+    button2Init = new ModuleMethod(frame, 72, null, 0);
+    userNameEmptyThunk = new ModuleMethod(frame, 73, null, 0);
+    passwordEmptyThunk = new ModuleMethod(frame, 74, null, 0);
+    this.按钮2$Click = new ModuleMethod(frame, 75, BUTTON_2_CLICK, 0);
+    horizontalLayout15InitRepl = new ModuleMethod(frame, 76, null, 0);
+    horizontalLayout15Init = new ModuleMethod(frame, 77, null, 0);
+    horizontalLayout16InitRepl = new ModuleMethod(frame, 78, null, 0);
+    horizontalLayout16Init = new ModuleMethod(frame, 79, null, 0);
+    label2InitRepl = new ModuleMethod(frame, 80, null, 0);
+    label2Init = new ModuleMethod(frame, 81, null, 0);
+    horizontalLayout20InitRepl = new ModuleMethod(frame, 82, null, 0);
+    horizontalLayout20Init = new ModuleMethod(frame, 83, null, 0);
+    horizontalLayout19InitRepl = new ModuleMethod(frame, 84, null, 0);
+    horizontalLayout19Init = new ModuleMethod(frame, 85, null, 0);
+    button3InitRepl = new ModuleMethod(frame, 86, null, 0);
+    button3Init = new ModuleMethod(frame, 87, null, 0);
+    this.按钮3$Click = new ModuleMethod(frame, 88, BUTTON_3_CLICK, 0);
+    tinyWebDB1InitRepl = new ModuleMethod(frame, 89, null, 0);
+    tinyWebDB1Init = new ModuleMethod(frame, 90, null, 0);
+    this.网络微数据库1$GotValue = new ModuleMethod(frame, 91, TINY_WEB_DB_1_GOT_VALUE, 8194);
   }
 
   public Object lookupInFormEnvironment(Symbol symbol)
