@@ -1173,14 +1173,14 @@ public class menu extends Form implements Runnable {
 
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredName, String eventName, Object[] args) {
-    boolean bol = false;
-    boolean isThere = false;
+    boolean result = false;
+    boolean handled = false;
     if (registeredName == null) {
-      Object temp = lookupInGlobalVarEnvironment(misc.string$To$Symbol(eventName));
-      if (temp != null) {
+      Object handler = lookupInGlobalVarEnvironment(misc.string$To$Symbol(eventName));
+      if (handler != null) {
         try {
-          Scheme.apply.apply2(temp, LList.makeList(args, 0));
-          isThere=true;
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
+          handled=true;
         } catch (PermissionException permissionException) {
           PermissionDenied(
               componentObject,
@@ -1192,17 +1192,17 @@ public class menu extends Form implements Runnable {
           return false;
         }
       }
-      bol=isThere;
+      result=handled;
     } else {
       Symbol symbolFromName=misc.string$To$Symbol(registeredName);
-      boolean result=isBoundInFormEnvironment(symbolFromName);
-      if(result){
+      boolean bound=isBoundInFormEnvironment(symbolFromName);
+      if(bound){
         Object comObject=lookupInFormEnvironment(symbolFromName);
         if(comObject==componentObject){
           Object handler=lookupHandler(registeredName,eventName);
           try {
             Scheme.apply.apply2(handler, LList.makeList(args, 0));
-            bol=true;
+            result=true;
           } catch (PermissionException permissionException) {
             if(this==componentObject){
               if(!IsEqual.apply(eventName,"PermissionDenied")){
@@ -1214,18 +1214,18 @@ public class menu extends Form implements Runnable {
               PermissionDenied(componentObject,eventName,permissionException.getPermissionNeeded());
             }
           } catch (Throwable exception){
-            String comoponentName=GetComponentName(componentObject);
-            if(strings.isString$Eq(comoponentName,"")){
-              comoponentName=getSimpleName(componentObject);
+            String componentName=GetComponentName(componentObject);
+            if(strings.isString$Eq(componentName,"")){
+              componentName=getSimpleName(componentObject);
             }
-            handleException(exception,comoponentName,eventName);
+            handleException(exception,componentName,eventName);
           }
         }
       } else{
         EventDispatcher.unregisterEventForDelegation(this,registeredName,eventName);
       }
     }
-    return bol;
+    return result;
   }
 
   public Object lookupHandler(Object componentName, Object eventName){
@@ -1370,9 +1370,8 @@ public class menu extends Form implements Runnable {
       this.get$Mnsimple$Mnname = new ModuleMethod($ctx, 15, SYM_GET_SIMPLE_NAME, 4097);
       this.dispatchEvent = new ModuleMethod($ctx, 16, SYM_DISPATCH_EVENT, 16388);
       this.lookup$Mnhandler = new ModuleMethod($ctx, 17, SYM_LOOKUP_HANDLER, 8194);
-      ModuleMethod localNullValueProc = new ModuleMethod($ctx, 18, null, 0);
-      localNullValueProc.setProperty("source-location", "/welnelio/temp/runtime399879196068932877.scm:622");
-      NULL_VALUE_THUNK = localNullValueProc;
+      NULL_VALUE_THUNK = new ModuleMethod($ctx, 18, null, 0);
+      NULL_VALUE_THUNK.setProperty("source-location", "/welnelio/temp/runtime399879196068932877.scm:622");
       this.$define = new ModuleMethod($ctx, 19, "$define", 0);
       FORM_PROPERTIES_THUNK = new ModuleMethod($ctx, 20, null, 0);
       HORIZONTAL_2_REPL = new ModuleMethod($ctx, 21, null, 0);
