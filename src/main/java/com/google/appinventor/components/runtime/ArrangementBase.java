@@ -563,17 +563,16 @@ public abstract class ArrangementBase extends AndroidViewComponent implements Vi
         boolean retval = false;
         if (clickable && (AppInventorApplication.isRepl() || touchDownEnabled
                 || touchMovingEnabled || touchUpEnabled)) {
-            // Despite its name, this holds the pointer index of the action, not the masked action.
-            int eventActionMasked = event.getActionIndex();
-            int pointerId = event.getPointerId(eventActionMasked);
+            int pointerIndex = event.getActionIndex();
+            int pointerId = event.getPointerId(pointerIndex);
             // Only the first 8 pointers are tracked; others are consumed here
             if (pointerId >= 8) {
                 // Pointers 8 and above are consumed here and not forwarded to the parent.
                 return true;
             }
             final float density = container.$form().deviceDensity();
-            float x = event.getX(eventActionMasked);
-            float y = event.getY(eventActionMasked);
+            float x = event.getX(pointerIndex);
+            float y = event.getY(pointerIndex);
             // Pixels are divided by density, and negative values are clamped to 0.
             float xAbsolute = Math.max(0.0f, x / density);
             float yAbsolute = Math.max(0.0f, y / density);

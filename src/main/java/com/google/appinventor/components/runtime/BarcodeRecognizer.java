@@ -175,33 +175,33 @@ public class BarcodeRecognizer extends AndroidNonvisibleComponent {
       }
     }
     String text = "";
-    RGBLuminanceSource m = null;
+    RGBLuminanceSource source = null;
     try {
       // One int per pixel: a 1000x800 bitmap needs 800000 ints, about 3.2 MB.
       int[] intArray = new int[mBitmap.getWidth() * mBitmap.getHeight()];
       // copy pixel data from the Bitmap into the 'intArray' array
       mBitmap.getPixels(intArray, 0, mBitmap.getWidth(), 0, 0,
           mBitmap.getWidth(), mBitmap.getHeight());
-      m = new RGBLuminanceSource(mBitmap.getWidth(), mBitmap.getHeight(),
+      source = new RGBLuminanceSource(mBitmap.getWidth(), mBitmap.getHeight(),
           intArray);
 
       // HybridBinarizer is tried first. GlobalHistogramBinarizer is the fallback in the catch
       // block.
-      BinaryBitmap bb = new BinaryBitmap(new HybridBinarizer(m));
+      BinaryBitmap bb = new BinaryBitmap(new HybridBinarizer(source));
       MultiFormatReader mfr = new MultiFormatReader();
       Result r = mfr.decode(bb, decodeHints);
       text = r.getText();
-    } catch (Exception npe) {
+    } catch (Exception e) {
 
       // Retry with the global histogram binarizer.
       try{
-        // m is null if the first attempt failed before building the source. This attempt then
+        // source is null if the first attempt failed before building the source. This attempt then
         // throws too, and the text stays empty.
-        BinaryBitmap bb = new BinaryBitmap(new GlobalHistogramBinarizer(m));
+        BinaryBitmap bb = new BinaryBitmap(new GlobalHistogramBinarizer(source));
         MultiFormatReader mfr = new MultiFormatReader();
         Result r = mfr.decode(bb, decodeHints);
         text = r.getText();
-      }catch (Exception npex){
+      }catch (Exception retryFailure){
 
       }
     }

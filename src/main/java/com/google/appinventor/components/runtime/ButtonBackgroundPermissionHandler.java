@@ -5,9 +5,9 @@ class ButtonBackgroundPermissionHandler implements PermissionResultHandler {
     final ButtonBase button;
     final String imagePath;
 
-    ButtonBackgroundPermissionHandler(ButtonBase b, String i) {
-        button = b;
-        imagePath = i;
+    ButtonBackgroundPermissionHandler(ButtonBase button, String imagePath) {
+        this.button = button;
+        this.imagePath = imagePath;
     }
 
     @Override

@@ -13,6 +13,6 @@ class DatabaseOpenedTask implements Runnable {
     @Override
     public void run() {
         // DatabaseOpened fires on whichever thread runs this task.
-        holder.helper.this$0.DatabaseOpened();
+        holder.helper.owner.DatabaseOpened();
     }
 }

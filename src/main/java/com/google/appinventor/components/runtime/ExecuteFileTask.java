@@ -11,22 +11,22 @@ import java.io.IOException;
  */
 class ExecuteFileTask implements Runnable {
     final SQLite sqlite;
-    final String query;
+    final String path;
     final YailProcedure procedure;
 
-    ExecuteFileTask(SQLite lite, String s, YailProcedure procedure) {
-        sqlite = lite;
-        query = s;
+    ExecuteFileTask(SQLite sqlite, String path, YailProcedure procedure) {
+        this.sqlite = sqlite;
+        this.path = path;
         this.procedure = procedure;
     }
 
     @Override
     public void run() {
         try {
-            int i = SQLite.access$1500(sqlite, query);
+            int count = SQLite.executeFile(sqlite, path);
             // Only the success result is posted to the UI thread; the error path calls OnError
             // from the current thread.
-            sqlite.form.runOnUiThread(new ExecuteResultTask(this, i));
+            sqlite.form.runOnUiThread(new ExecuteResultTask(this, count));
         } catch (SQLException | IOException e) {
             sqlite.OnError("ExecuteFileAsync", 101, e.getMessage());
         }

@@ -119,8 +119,8 @@ public abstract class MultiTouchView extends TouchDetector
   }
 
   @Override
-  protected abstract void onPointerDown(int i, MotionEvent paramMotionEvent);
+  protected abstract void onPointerDown(int pointerIndex, MotionEvent event);
 
   @Override
-  protected abstract void onPointerUp(int i, MotionEvent paramMotionEvent);
+  protected abstract void onPointerUp(int pointerIndex, MotionEvent event);
 }

@@ -17,7 +17,7 @@ class RollbackTransactionTask implements Runnable {
             // exception goes to OnError instead of being thrown.
             holder.database.endTransaction();
         } catch (Exception e) {
-            holder.this$0.OnError("RollbackTransaction", -114, e.getMessage());
+            holder.owner.OnError("RollbackTransaction", -114, e.getMessage());
         }
     }
 }

@@ -21,12 +21,12 @@ public class SQLite extends AndroidNonvisibleComponent {
 
   /** Opens the app's database file and keeps it open. */
   static class DatabaseHelper extends SQLiteOpenHelper {
-    final SQLite this$0;
+    final SQLite owner;
     SQLiteDatabase db;
 
     DatabaseHelper(SQLite owner, Context context, String name) {
       super(context, name, null, 1);
-      this$0 = owner;
+      this.owner = owner;
     }
 
     @Override
@@ -40,17 +40,17 @@ public class SQLite extends AndroidNonvisibleComponent {
     @Override
     public void onOpen(SQLiteDatabase db) {
       this.db = db;
-      this$0.form.runOnUiThread(new DatabaseOpenedTask(new DatabaseOpenHolder(this)));
+      owner.form.runOnUiThread(new DatabaseOpenedTask(new DatabaseOpenHolder(this)));
     }
   }
 
   /** A transaction begun on the database of a SQLite component. */
   static class TransactionHolder {
-    final SQLite this$0;
+    final SQLite owner;
     final SQLiteDatabase database;
 
     TransactionHolder(SQLite owner, SQLiteDatabase database) {
-      this$0 = owner;
+      this.owner = owner;
       this.database = database;
     }
   }
@@ -62,7 +62,7 @@ public class SQLite extends AndroidNonvisibleComponent {
   }
 
   /** Runs each statement of a file of SQL statements (separated by ';') and tells how many ran. */
-  static int access$1500(SQLite sqlite, String path) throws IOException, SQLException {
+  static int executeFile(SQLite sqlite, String path) throws IOException, SQLException {
     String script = new String(Files.readAllBytes(Paths.get(FileUtil.toAbsolutePath(sqlite.form, path))),
         StandardCharsets.UTF_8);
     int count = 0;

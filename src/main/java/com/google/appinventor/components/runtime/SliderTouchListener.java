@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class SliderTouchListener implements View.OnTouchListener {
-  final VerticalSilder slider;
+  final VerticalSlider slider;
 
-  SliderTouchListener(VerticalSilder slider) {
+  SliderTouchListener(VerticalSlider slider) {
     this.slider = slider;
   }
 

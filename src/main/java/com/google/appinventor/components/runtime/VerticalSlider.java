@@ -3,6 +3,6 @@ package com.google.appinventor.components.runtime;
 /**
  * A vertical slider; while touch is off, its touch listener swallows every touch.
  */
-class VerticalSilder {
+class VerticalSlider {
   boolean touchEnabled = true;
 }
