@@ -159,35 +159,35 @@ public class ScreenJkong extends Form implements Runnable {
   public ScreenJkong()
   {
     ModuleInfo.register(this);
-    ScreenJkong$frame localScreenJkong$frame = new ScreenJkong$frame();
-    localScreenJkong$frame.screen = this;
-    this.$signature = new ModuleMethod(localScreenJkong$frame, 1, "$signature", 0);
-    this.$form$Mnenvironment = new ModuleMethod(localScreenJkong$frame, 2, FORM_ENVIRONMENT_NAME, 0);
-    this.$global$Mnvar$Mnenvironment = new ModuleMethod(localScreenJkong$frame, 3, GLOBAL_VAR_ENVIRONMENT_NAME, 0);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(localScreenJkong$frame, 4, ADD_TO_FORM_ENVIRONMENT, 8194);
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(localScreenJkong$frame, 5, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(localScreenJkong$frame, 7, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(localScreenJkong$frame, 8, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
-    this.lookup$Mnin$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(localScreenJkong$frame, 9, LOOKUP_IN_GLOBAL_VAR_ENVIRONMENT, 8193);
-    this.add$Mnto$Mnevents = new ModuleMethod(localScreenJkong$frame, 11, ADD_TO_EVENTS, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod(localScreenJkong$frame, 12, ADD_TO_COMPONENTS, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(localScreenJkong$frame, 13, ADD_TO_GLOBAL_VARS, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(localScreenJkong$frame, 14, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-    this.get$Mnsimple$Mnname = new ModuleMethod(localScreenJkong$frame, 15, GET_SIMPLE_NAME, 4097);
-    this.dispatchEvent = new ModuleMethod(localScreenJkong$frame, 16, DISPATCH_EVENT, 16388);
-    this.lookup$Mnhandler = new ModuleMethod(localScreenJkong$frame, 17, LOOKUP_HANDLER, 8194);
+    ScreenJkong$frame frame = new ScreenJkong$frame();
+    frame.screen = this;
+    this.$signature = new ModuleMethod(frame, 1, "$signature", 0);
+    this.$form$Mnenvironment = new ModuleMethod(frame, 2, FORM_ENVIRONMENT_NAME, 0);
+    this.$global$Mnvar$Mnenvironment = new ModuleMethod(frame, 3, GLOBAL_VAR_ENVIRONMENT_NAME, 0);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, ADD_TO_FORM_ENVIRONMENT, 8194);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    this.lookup$Mnin$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 9, LOOKUP_IN_GLOBAL_VAR_ENVIRONMENT, 8193);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 11, ADD_TO_EVENTS, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 12, ADD_TO_COMPONENTS, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 13, ADD_TO_GLOBAL_VARS, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 14, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    this.get$Mnsimple$Mnname = new ModuleMethod(frame, 15, GET_SIMPLE_NAME, 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 16, DISPATCH_EVENT, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
     // These thunks are static, so constructing another instance overwrites them for every
     // instance.
-    nullValueThunk = new ModuleMethod(localScreenJkong$frame, 18, null, 0);
+    nullValueThunk = new ModuleMethod(frame, 18, null, 0);
     nullValueThunk.setProperty("source-location", "/welnelio/temp/runtime399879196068932877.scm:622");
-    this.$define = new ModuleMethod(localScreenJkong$frame, 19, "$define", 0);
-    afterCreationThunk = new ModuleMethod(localScreenJkong$frame, 20, null, 0);
-    this.ScreenJkong$Initialize = new ModuleMethod(localScreenJkong$frame, 21, SCREEN_INITIALIZE, 0);
-    webViewer1InitRepl = new ModuleMethod(localScreenJkong$frame, 22, null, 0);
-    webViewer1Init = new ModuleMethod(localScreenJkong$frame, 23, null, 0);
-    webViewer2InitRepl = new ModuleMethod(localScreenJkong$frame, 24, null, 0);
-    webViewer2Init = new ModuleMethod(localScreenJkong$frame, 25, null, 0);
-    this.计时器1$Timer = new ModuleMethod(localScreenJkong$frame, 26, TIMER_1_TIMER, 0);
+    this.$define = new ModuleMethod(frame, 19, "$define", 0);
+    afterCreationThunk = new ModuleMethod(frame, 20, null, 0);
+    this.ScreenJkong$Initialize = new ModuleMethod(frame, 21, SCREEN_INITIALIZE, 0);
+    webViewer1InitRepl = new ModuleMethod(frame, 22, null, 0);
+    webViewer1Init = new ModuleMethod(frame, 23, null, 0);
+    webViewer2InitRepl = new ModuleMethod(frame, 24, null, 0);
+    webViewer2Init = new ModuleMethod(frame, 25, null, 0);
+    this.计时器1$Timer = new ModuleMethod(frame, 26, TIMER_1_TIMER, 0);
   }
   
   /**
@@ -270,19 +270,19 @@ public class ScreenJkong extends Form implements Runnable {
   @Override
   public void run()
   {
-    CallContext localCallContext = CallContext.getInstance();
-    Consumer localConsumer = localCallContext.consumer;
-    localCallContext.consumer = VoidConsumer.instance;
+    CallContext context = CallContext.getInstance();
+    Consumer savedConsumer = context.consumer;
+    context.consumer = VoidConsumer.instance;
     try
     {
-      run(localCallContext);
+      run(context);
     }
-    catch (Throwable localThrowable)
+    catch (Throwable thrown)
     {
-      ModuleBody.runCleanup(localCallContext, localThrowable, localConsumer);
+      ModuleBody.runCleanup(context, thrown, savedConsumer);
       return;
     }
-    ModuleBody.runCleanup(localCallContext, null, localConsumer);
+    ModuleBody.runCleanup(context, null, savedConsumer);
   }
   
   /**
@@ -291,7 +291,7 @@ public class ScreenJkong extends Form implements Runnable {
    */
   public final void run(CallContext context) throws Throwable
   {
-    Consumer localConsumer = context.consumer;
+    Consumer result = context.consumer;
     Object runtimeModule = require.find("com.google.youngandroid.runtime");
     Runnable runtimeRunnable;
     try
@@ -345,7 +345,7 @@ public class ScreenJkong extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(SCREEN_NAME, SHOW_LISTS_AS_JSON, Boolean.FALSE, TYPE_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(SCREEN_NAME, SHOW_STATUS_BAR, Boolean.FALSE, TYPE_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(SCREEN_NAME, TITLE, "ScreenJkong", TYPE_TEXT);
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(SCREEN_NAME, TITLE_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN), localConsumer);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(SCREEN_NAME, TITLE_VISIBLE, Boolean.FALSE, TYPE_BOOLEAN), result);
     }
     else
     {
@@ -367,13 +367,13 @@ public class ScreenJkong extends Form implements Runnable {
     // name as the component symbol.
     this.网页浏览框1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.WebViewer", WEB_VIEWER_1, webViewer1InitRepl), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.WebViewer", WEB_VIEWER_1, webViewer1InitRepl), result);
     } else {
       addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.WebViewer", WEB_VIEWER_1, webViewer1Init);
     }
     this.网页浏览框2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.WebViewer", WEB_VIEWER_2, webViewer2InitRepl), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.WebViewer", WEB_VIEWER_2, webViewer2InitRepl), result);
     } else {
       addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.WebViewer", WEB_VIEWER_2, webViewer2Init);
     }
@@ -381,7 +381,7 @@ public class ScreenJkong extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // The Clock gets Boolean.FALSE instead of an init thunk, so $define() skips it when running
       // property initializers.
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.Clock", TIMER_1, Boolean.FALSE), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN_NAME, "com.google.appinventor.components.runtime.Clock", TIMER_1, Boolean.FALSE), result);
     } else {
       addToComponents(SCREEN_NAME, "com.google.appinventor.components.runtime.Clock", TIMER_1, Boolean.FALSE);
     }
