@@ -341,14 +341,14 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
             // A row may have fewer fields than the header, and the missing keys are omitted. It
             // may not have more, because heads[j] would then be out of bounds.
             for (int j = 0; j < fields.length; j++) {
-                jsonBuf.append("\"").append(heads[j].replace("\\", "\\\\").replace("\"", "\\\"")).append("\":");
+                jsonBuf.append("\"").append(jsonText(heads[j])).append("\":");
 
                 // Values such as "18" and "-3.5" go unquoted. Values such as ".5", "1e3" and "+2"
                 // stay strings.
                 if (fields[j].matches("-?[0-9]+\\.?[0-9]*"))
                     jsonBuf.append(fields[j]);
                 else
-                    jsonBuf.append("\"").append(fields[j].replace("\\", "\\\\").replace("\"", "\\\"")).append("\"");
+                    jsonBuf.append("\"").append(jsonText(fields[j])).append("\"");
 
                 if (j < fields.length - 1)
                     jsonBuf.append(",");
@@ -363,6 +363,11 @@ public class LeanStorage extends AndroidNonvisibleComponent implements Component
         }
 
         return jsonBuf.append("]").toString();
+    }
+
+    /** Text escaped for a JSON string: backslashes and quotes only, so '/' stays as it is. */
+    private static String jsonText(String text) {
+        return text.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     /**
