@@ -195,7 +195,7 @@ public class BarcodeRecognizer extends AndroidNonvisibleComponent {
 
       // Retry with the global histogram binarizer.
       try{
-        // source is null if the first attempt failed before building the source. This attempt then
+        // source is null if the first attempt failed before it was built. This attempt then
         // throws too, and the text stays empty.
         BinaryBitmap bb = new BinaryBitmap(new GlobalHistogramBinarizer(source));
         MultiFormatReader mfr = new MultiFormatReader();
